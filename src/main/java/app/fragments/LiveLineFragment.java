@@ -1,0 +1,955 @@
+package app.fragments;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.text.TextUtils;
+import android.text.method.ScrollingMovementMethod;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bumptech.glide.Glide;
+import com.jalnotec.app.activities.HomeActivity;
+import com.jalnotec.app.model.JsonDataHolder;
+import com.jalnotec.app.model.JsonRunsHolder;
+import com.jalnotec.app.model.JsonRunsPayload;
+import com.jalnotec.app.model.MatchInfo;
+import com.jalnotec.app.utility.CricketExpert;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+import app.ads.AdLoader;
+import app.animation.ElasticInterpolator;
+import app.imaging.ImageOptions;
+import app.json.GsonParser;
+import app.series.ResponseData;
+import mb.b_2;
+import mb.d_2;
+import mb.t_2;
+
+/**
+ * Shows the live score of the match with the id in HomeActivity.matchId. It polls every second
+ * while the scheduler runs and can speak the latest commentary.
+ */
+public class LiveLineFragment extends BaseFragment {
+    CheckBox speakerBox;
+    Context context9;
+    SharedPreferences prefs;
+    NestedScrollView scrollView;
+    View rootView;
+    LinearLayout layout6Balls, cardView, llTest, llODI, llAds;
+    String teamBImageUrl = "";
+    String teamAImageUrl = "";
+    TextToSpeech tts;
+    /**
+     * An empty value means no commentary has been recorded yet.
+     */
+    String previousBallState = "";
+    String latestBallState = "";
+    String statusText = "";
+    boolean stateChanged;
+    TextView commentaryText;
+    TextView addContent, summaryText, lastWicket, strikerFours, nonStrikerFours,
+            fifthBallText, sixthBallText, thirdBallText, fourthBallText,
+            partnership, sessionRunsText, testRateB2, testRateB1, drawRateA,
+            nonStrikerSixes, sessionBallsText, firstBallText, secondBallText,
+            strikerSixes, oversLabel, ccRR, drawRateB, testRateA2, testRateA1,
+            srOther, srStriker, testTeamA, testTeamB, rate, rate2,
+            fav, sessionOverText, sessionText, sessionBText, rrText, strikerBatsman, scoreText,
+            scoreOver, liveText, bowlerStatus, nonStrikerRuns, nonStrikerBalls, targetText;
+    TextView teama;
+    TextView strikerRuns;
+    TextView batsmanText;
+    TextView teamb;
+    TextView strikerBalls;
+    TextView scoreb;
+    RelativeLayout mainLayout;
+    SwipeRefreshLayout swipeRefresh;
+    TextView scorebOver;
+    String todayDate = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
+    ImageView imgTeamA, imgTeamB;
+    boolean speakerOn = false;
+    /**
+     * The tick counter compared with the announcement tick in fetchMatchData.
+     */
+    int ballCount = 0;
+    ScheduledExecutorService scheduler;
+    ScheduledFuture<?> scheduledTask;
+    Animation blinkAnim;
+    Animation bounceAnim;
+
+    int retryLimit;
+
+    private synchronized void startScheduler() {
+        retryLimit = 12;
+        if (getActivity() != null) {
+            if (isNetworkAvailable()) {
+                // startScheduler is called from both onCreateView and F0. This null check keeps a
+                // single repeating task, and the synchronized method makes the check and the
+                // creation one step. stopScheduler sets scheduler back to null so a later call
+                // builds a fresh executor.
+                if (scheduler == null) {
+                    Log.e("mScheduler ", " CALLED ");
+                    scheduler = Executors.newSingleThreadScheduledExecutor();
+
+                    // refreshes the match data every second
+                    scheduledTask = scheduler.scheduleAtFixedRate(() -> postRefreshTick(),0, 1, TimeUnit.SECONDS);
+                }
+            } else {
+                showLongToast("No internet! Please try again");
+            }
+        }
+    }
+
+    private void refreshOnTick() {
+        try {
+            // ballCount counts only the scheduler ticks that reach the main thread. A swipe
+            // refresh calls fetchMatchData directly and does not add to it. Nothing in this class
+            // resets it, so it keeps growing across stop and start of the scheduler.
+            ballCount++;
+            fetchMatchData();
+        } catch (Exception e) {
+            Log.e("sd", "");
+        }
+    }
+
+    private void postRefreshTick() {
+        if (getActivity() != null) {
+            // The scheduled task runs on the executor thread, but the views can only be touched on
+            // the main thread. When the fragment has no activity, the tick is skipped and
+            // ballCount does not grow.
+            getActivity().runOnUiThread(() -> refreshOnTick());
+        }
+    }
+
+
+    private void onSpeakerToggled(View v) {
+        speakerOn = speakerBox.isChecked();
+    }
+
+    /**
+     * A touch on the outer scroll view gives interception back to the parent, so the page scrolls
+     * again.
+     */
+    private boolean onScrollTouched(View view, MotionEvent motionEvent) {
+        commentaryText.getParent().requestDisallowInterceptTouchEvent(false);
+        return false;
+
+    }
+
+    /**
+     * A touch on the commentary stops the parent from intercepting, so the text can scroll on its
+     * own. Returning false keeps normal touch handling.
+     */
+    private boolean onCommentaryTouched(View view, MotionEvent motionEvent) {
+        commentaryText.getParent().requestDisallowInterceptTouchEvent(true);
+        return false;
+
+    }
+
+
+    private void onSwipeRefresh() {
+        fetchMatchData();
+    }
+
+    /**
+     * The language is set only when initialisation did not report ERROR. On failure the engine is
+     * left with its default setting.
+     */
+    private void onTtsInit(int i) {
+        if (i != TextToSpeech.ERROR) {
+            tts.setLanguage(Locale.UK);
+        }
+    }
+
+    private void fetchMatchData() {
+        try {
+            if (getActivity() != null && isNetworkAvailable()) {
+                HashMap<String, String> params = new HashMap<>();
+                // The id is sent as a string, built by concatenation.
+                params.put("MatchId", "" + HomeActivity.matchId);
+                getApiService(matchesPath).getLiveMatch(params).V(new d_2<ArrayList<ResponseData>>() {
+                    public void a(b_2<ArrayList<ResponseData>> call, Throwable t) {
+                        // Called with the Throwable on failure. It only ends the pull-to-refresh
+                        // spinner and logs, so the next tick simply tries again.
+                        stopRefresh(swipeRefresh);
+                        Log.e("onFailure ", "" + t.getMessage());
+                    }
+
+                    public void b(b_2<ArrayList<ResponseData>> call, t_2<ArrayList<ResponseData>> response) {
+                        try {
+                            if (response.b() == 200) {
+                                // An empty response list makes get(0) throw. The catch at the end
+                                // logs the error and stops the refresh spinner.
+                                JsonDataHolder jsonScore = new GsonParser().fromJson(response.a().get(0).getJsondata(), JsonDataHolder.class);
+                                // a malformed value ends in the catch below
+                                Integer.parseInt(jsonScore.getJsondata().getCurrentOver());
+                                // Nothing below runs unless both the score data and the session
+                                // data are present. In that case stopRefresh at the end is not
+                                // reached.
+                                if (response.a().get(0).getJsondata() != null && response.a().get(0).getJsonruns() != null) {
+                                    MatchInfo model = jsonScore.getJsondata();
+                                    JsonRunsHolder jsonSession = new GsonParser().fromJson(response.a().get(0).getJsonruns(), JsonRunsHolder.class);
+
+                                    JsonRunsPayload payload = jsonSession.getJsonruns();
+                                    strikerFours.setText(model.getStrikerFours());
+
+                                    nonStrikerFours.setText(model.getNonStrikerFours());
+                                    strikerSixes.setText(model.getStrikerSixes());
+                                    nonStrikerSixes.setText(model.getNonStrikerSixes());
+
+
+//                                set last wicket
+                                    if (model.getLastWicket().equals("")) {
+                                        lastWicket.setText(" -- ");
+                                    } else {
+                                        lastWicket.setText(model.getLastWicket());
+                                    }
+
+//                                set partnership
+                                    if (model.getPartnership().equals("")) {
+                                        partnership.setText(" -- ");
+                                    } else {
+                                        partnership.setText(model.getPartnership());
+                                    }
+
+                                    // The match type is compared ignoring case. Any type other
+                                    // than Test hides the Test rate block and shows llODI.
+                                    if (model.getMatchType().equalsIgnoreCase("Test")) {
+                                        llTest.setVisibility(View.VISIBLE);
+
+                                        testTeamA.setText(model.getTestTeamA());
+                                        testTeamB.setText(model.getTestTeamB());
+                                        testRateA1.setText(model.getTestTeamARate1());
+                                        testRateA2.setText(model.getTestTeamARate2());
+                                        testRateB1.setText(model.getTestTeamBRate1());
+                                        testRateB2.setText(model.getTestTeamBRate2());
+                                        drawRateA.setText(model.getDrawRateA());
+                                        drawRateB.setText(model.getDrawRateB());
+
+                                    } else {
+                                        llTest.setVisibility(View.GONE);
+                                        llODI.setVisibility(View.VISIBLE);
+
+                                    }
+
+                                    // An empty previousBallState means no commentary has been seen
+                                    // yet, so the first response always counts as a change. After
+                                    // that, a change is only a commentary that differs ignoring
+                                    // case. showRecentBalls reads stateChanged to decide whether
+                                    // to blink and speak, so this must run before it.
+                                    if (previousBallState.equalsIgnoreCase("")) {
+                                        stateChanged = true;
+                                        previousBallState = model.getCommentary();
+                                    } else {
+                                        latestBallState = model.getCommentary();
+                                        if (latestBallState.equalsIgnoreCase(previousBallState)) {
+                                            stateChanged = false;
+                                        } else {
+                                            stateChanged = true;
+                                            previousBallState = model.getCommentary();
+                                        }
+                                    }
+
+                                    // addContent is hidden when empty so it takes no space in the
+                                    // layout.
+                                    if (!TextUtils.isEmpty(model.getAddContent())) {
+                                        addContent.setVisibility(View.VISIBLE);
+                                        addContent.setText(model.getAddContent());
+                                    } else {
+                                        addContent.setVisibility(View.GONE);
+                                    }
+
+                                    if ((model.getCommentary().contains("break")
+                                            || model.getCommentary().contains("time"))
+                                            && !model.getRecentBalls().equalsIgnoreCase("------")
+                                            && (model.getTargetBalls().equalsIgnoreCase("00"))) {
+                                        Log.e("sd", "");
+                                    }
+
+                                    // Scores, overs and recent balls are updated only when the
+                                    // commentary is non-empty, so an empty commentary leaves them
+                                    // as they were.
+                                    if (commentaryText.getText() != null && model.getCommentary().length() > 0) {
+                                        scoreText.setText(model.getScoreA());
+                                        if (model.getScoreB().contains("dls") || model.getScoreB().contains("DLS")) {
+                                            // In the DLS form the score comes from the second "("
+                                            // piece and the overs from the third. When a piece is
+                                            // missing, scorebOver keeps its previous text.
+                                            scoreb.setText(model.getScoreB().split("\\(")[1]);
+
+                                            try {
+                                                scorebOver.setText(model.getScoreB().split("\\(")[2].split("\\)")[0]);
+                                            } catch (Exception e) {
+
+                                            }
+
+                                        } else {
+                                            // For example, "145/3 (18.2 Ovr)" gives scoreb "145/3"
+                                            // and scorebOver "18.2 Ovr". With no "(", the index
+                                            // throws and is swallowed, so scorebOver keeps its
+                                            // previous text.
+                                            scoreb.setText(model.getScoreB().split(" ")[0]);
+                                            try {
+                                                if (model.getBowlerStatus().equalsIgnoreCase("0")) {
+                                                    scorebOver.setText(model.getScoreB().split("\\(")[1].split("\\)")[0]);
+
+                                                } else {
+                                                    scorebOver.setText(model.getScoreB().split("\\(")[1].split("\\)")[0]);
+                                                }
+                                            } catch (Exception e) {
+
+                                            }
+                                        }
+                                        scoreOver.setText(model.getOvers());
+                                        oversLabel.setText("Overs (" + model.getOvers().trim() + ")");
+                                        showRecentBalls(model);
+
+                                    }
+
+
+//                                show team images
+                                    if (getActivity() != null && !TextUtils.isEmpty(model.getTeamAImage())
+                                            && !model.getTeamAImage().equals(teamAImageUrl)) {
+                                        // Remembering the URL means the image is requested only
+                                        // when it changes, not on every one-second refresh.
+                                        teamAImageUrl = model.getTeamAImage();
+                                        Glide.with(context9)
+                                                .load(playersEndpoint + model.getTeamAImage())
+                                                .apply(new ImageOptions().placeholder(com.jalnotec.app.R.drawable.noti_icon).centerCrop().error(com.jalnotec.app.R.drawable.noti_icon))
+                                                .into(imgTeamA);
+                                    }
+                                    if (getActivity() != null &&
+                                            !model.getTeamBImage().equals(teamBImageUrl)) {
+                                        teamBImageUrl = model.getTeamBImage();
+                                        Glide.with(context9)
+                                                .load(playersEndpoint + model.getTeamBImage())
+                                                .apply(new ImageOptions().placeholder(com.jalnotec.app.R.drawable.noti_icon).centerCrop().error(com.jalnotec.app.R.drawable.noti_icon))
+                                                .into(imgTeamB);
+                                    }
+
+//                                get currentRR and requiredRR
+                                    if (model.getRunRates().substring(0, (model.getRunRates().indexOf("|"))).contains("C.RR")) {
+                                        // Only the part before the first "|" is read. For example,
+                                        // "C.RR:8.50,R.RR:9.20|..." splits into ":8.50," and
+                                        // ":9.20". run becomes "8.50" and wicket becomes "9.20",
+                                        // so the views show "C.RR(8.50)" and "RR(9.20)". If there
+                                        // is no "|", substring(0, -1) throws in the check above
+                                        // and the rest of the update is skipped.
+                                        String s[] = model.getRunRates().substring(0,
+                                                (model.getRunRates().indexOf("|"))).split("C.RR")[1].split("R.RR");
+                                        String run = s[0];
+                                        String wicket = "0.0";
+                                        // If there is no R.RR part, wicket keeps the current-rate
+                                        // text with its ":" removed. It is copied before the comma
+                                        // is stripped, so it may still contain ",".
+                                        if (s[0].contains(":")) {
+                                            run = run.replace(":", "");
+                                            wicket = run;
+                                            if (run.contains(",")) {
+                                                run = run.replace(",", "");
+                                            }
+                                        }
+
+                                        try {
+                                            if (s.length >= 2 && s[1] != null) {
+                                                if (s[1].contains(":")) {
+                                                    wicket = s[1].replace(":", "");
+                                                    try {
+                                                        if (wicket.contains(",")) {
+                                                            wicket = wicket.replace(",", "");
+                                                        }
+                                                    } catch (Exception v) {
+                                                        Log.d("", "");
+                                                    }
+                                                }
+
+                                                ccRR.setText("C.RR(" + run.trim() + ")");
+                                                rrText.setText("RR(" + wicket.trim() + ")");
+                                            }
+                                        } catch (Exception e) {
+                                            Log.d("", "");
+                                        }
+
+                                        if (scorebOver.getText().toString().equals("0 Ovr")) {
+                                            wicket = "0.0";
+                                        }
+                                        // These calls run after the try block, so they decide what
+                                        // is finally shown. When scorebOver reads "0 Ovr", the RR
+                                        // value is forced to 0.0.
+                                        ccRR.setText("C.RR(" + run.trim() + ")");
+                                        rrText.setText("RR(" + wicket.trim() + ")");
+                                    }
+
+
+                                    // Batsmen is expected as "first|second". The part before "|"
+                                    // goes to strikerBatsman and the rest to batsmanText. With no
+                                    // "|", substring(0, -1) throws, and the catch at the end of
+                                    // the callback abandons the remaining updates.
+                                    strikerBatsman.setText(model.getBatsmen().substring(0,
+                                            (model.getBatsmen().indexOf("|"))));
+                                    batsmanText.setText(model.getBatsmen().substring((model.getBatsmen().indexOf("|")) + 1));
+
+                                    String runs = model.getRunsAndBalls().substring(0, (model.getRunsAndBalls().indexOf("|")));
+                                    if (runs != null && runs.length() > 0) {
+                                        // For example, RunsAndBalls "34,12|20,9" puts 34 in
+                                        // nonStrikerRuns and 12 in strikerRuns. A part with no
+                                        // comma throws at index 1, and the rest of the update is
+                                        // skipped.
+                                        String bingRun[] = runs.split(",");
+
+                                        if (bingRun.length > 0) {
+                                            if (bingRun[0] != null) {
+                                                nonStrikerRuns.setText(bingRun[0]);
+                                            }
+                                            if (bingRun[1] != null) {
+                                                strikerRuns.setText(bingRun[1]);
+                                            }
+                                            cardView.setVisibility(View.VISIBLE);
+                                        } else {
+                                            cardView.setVisibility(View.GONE);
+                                        }
+                                    }
+
+                                    String ball = model.getRunsAndBalls().substring((model.getRunsAndBalls().indexOf("|")) + 1);
+                                    if (ball != null && ball.length() > 0) {
+                                        // From the same example, 20 goes to nonStrikerBalls and 9
+                                        // to strikerBalls. An empty part after "|" leaves both
+                                        // views unchanged.
+                                        String bingball[] = ball.split(",");
+                                        if (bingball.length > 0) {
+                                            if (bingball[0] != null) {
+                                                nonStrikerBalls.setText(ball.split(",")[0]);
+                                            }
+                                            if (bingball[1] != null) {
+                                                strikerBalls.setText(ball.split(",")[1]);
+                                            }
+
+                                        }
+                                    }
+
+                                    try {
+                                        if (!TextUtils.isEmpty(strikerRuns.getText()) && !TextUtils.isEmpty(strikerBalls.getText())) {
+                                            int runs1 = Integer.parseInt(strikerRuns.getText().toString().trim());
+                                            int runs2 = Integer.parseInt(strikerBalls.getText().toString().trim());
+                                            // The rate is truncated to a whole number but shown as
+                                            // a double. 34 off 20 gives 170.0, and 12 off 9 gives
+                                            // 133.0. A count of zero balls does not throw: 0 off 0
+                                            // gives NaN, which casts to 0, and runs off 0 balls
+                                            // gives Infinity, which casts to Integer.MAX_VALUE.
+                                            double runs3 = ((double) runs1 / (double) runs2) * 100;
+                                            double rate = (int) runs3;
+                                            Log.e(" Strike rate ", rate + "");
+                                            srStriker.setText("" + rate);
+                                        }
+
+                                        if (!TextUtils.isEmpty(nonStrikerRuns.getText()) && !TextUtils.isEmpty(nonStrikerBalls.getText())) {
+                                            double runs1 = Integer.parseInt(nonStrikerRuns.getText().toString().trim());
+                                            double runs2 = Integer.parseInt(nonStrikerBalls.getText().toString().trim());
+                                            double runs3 = ((double) runs1 / (double) runs2) * 100;
+                                            double rate = (int) runs3;
+                                            srOther.setText("" + rate);
+                                        }
+                                    } catch (Exception e) {
+                                        srOther.setText("0.0");
+                                        srStriker.setText("0.0");
+                                    }
+
+
+                                    // A value of "0" leaves the previous bowler text in place. The
+                                    // same "0" also hides the six-ball row and the live label
+                                    // below.
+                                    if (model.getBowlerStatus() != null && !model.getBowlerStatus().equals("0")) {
+                                        bowlerStatus.setText(model.getBowlerStatus());
+                                    }
+
+                                    if (model.getTargetBalls() == null) {
+                                        targetText.setVisibility(View.GONE);
+                                        targetText.setText("-");
+                                    } else {
+                                        if (model.getTargetBalls().equalsIgnoreCase("")) {
+                                            targetText.setVisibility(View.GONE);
+                                        } else {
+                                            if (model.getTargetBalls().equalsIgnoreCase("0")) {
+                                                targetText.setVisibility(View.GONE);
+                                            } else {
+                                                // A value of "00" leaves targetText visibility as it
+                                                // already was. null, "" and "0" hide it.
+                                                if (!model.getTargetBalls().equalsIgnoreCase("00")) {
+                                                    targetText.setVisibility(View.VISIBLE);
+                                                    try {
+                                                        // Both scores are read back from the views, up to
+                                                        // the "/". For example, scoreb "180/6", score
+                                                        // "150/4", target balls "120" and overs "15.3" give
+                                                        // 180 - 150 + 1 = 31 runs and 120 - (15*6 + 3) = 27
+                                                        // balls. Overs with no "." throws here, and
+                                                        // targetText keeps its last text.
+                                                        int scoreError = Integer.parseInt(scoreb.getText().toString().substring(0, scoreb.getText().toString().indexOf("/")));
+                                                        int errorRuns = Integer.parseInt(scoreText.getText().toString().substring(0, scoreText.getText().toString().indexOf("/")));
+                                                        int scoreErrorBall = Integer.parseInt(model.getTargetBalls());
+                                                        int exactOver = Integer.parseInt(model.getOvers().toString().substring(0, model.getOvers().toString().indexOf(".")));
+                                                        int exactBall = Integer.parseInt(model.getOvers().toString().substring(model.getOvers().toString().indexOf(".") + 1));
+
+
+                                                        int runNeeded = (scoreError - (errorRuns)) + 1;
+                                                        int ballLeft = scoreErrorBall - ((exactOver * 6) + (exactBall));
+                                                        targetText.setText(" Need " + runNeeded + " runs in " + ballLeft + " Balls");
+                                                    } catch (Exception e) {
+                                                        Log.d("", "");
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+
+                                    rate2.setText(payload.getRate2());
+                                    rate.setText(payload.getRate());
+                                    sessionText.setText(payload.getSession());
+                                    sessionBText.setText(payload.getSessionB());
+                                    sessionOverText.setText(payload.getSessionOver());
+                                    fav.setText(payload.getFavourite());
+
+//                                set summary
+                                    summaryText.setText(payload.getSummary()
+                                            .trim()
+                                            .replace("PLZ RATE US 5 STARS", " ")
+                                            .replace("*****", " ")
+                                            .replace("Share This App and Rate us on Playstore", " "));
+
+
+//                                set session runs and balls
+                                    sessionRunsText.setText(payload.getSessionRuns());
+                                    sessionBallsText.setText(payload.getSessionBalls());
+
+                                    if (model.getBowlerStatus().equalsIgnoreCase("0")) {
+                                        layout6Balls.setVisibility(View.GONE);
+                                        liveText.setVisibility(View.GONE);
+                                    } else {
+                                        layout6Balls.setVisibility(View.VISIBLE);
+                                        liveText.setVisibility(View.VISIBLE);
+                                    }
+
+                                    if (model.getAnnouncementFlag() != null) {
+                                        if (model.getAnnouncementFlag().trim().equals("1")) {
+                                            // The announcement is spoken only on the response
+                                            // whose tick number equals ballCount. Because
+                                            // ballCount moves on by one each second, a tick value
+                                            // that has already passed never matches again. A
+                                            // non-numeric tick throws into the catch below, which
+                                            // also skips the footer preferences and stops the
+                                            // refresh spinner.
+                                            if (ballCount == Integer.parseInt(model.getAnnouncementTick().trim())) {
+                                                if (!TextUtils.isEmpty(model.getAnnouncementMessage()) && !TextUtils.isEmpty(model.getAnnouncementTitle())) {
+                                                    speakBall(model.getAnnouncementTitle().trim(), model.getAnnouncementMessage().trim());
+                                                }
+                                            }
+                                        }
+                                    }
+
+                                    // Footer values are saved only when non-empty, so an empty
+                                    // response never clears a stored footer.
+                                    if (!TextUtils.isEmpty(model.getFooterText())) {
+                                        saveStringPref("starMainfooter", model.getFooterText());
+                                    }
+                                    if (!TextUtils.isEmpty(model.getFooterUrl())) {
+                                        saveStringPref("starMainfooterurl", model.getFooterUrl());
+                                    }
+                                    if (!TextUtils.isEmpty(model.getFooterRedirect())) {
+                                        saveStringPref("starMainfooterredirect", model.getFooterRedirect());
+                                    }
+
+                                    stopRefresh(swipeRefresh);
+                                }
+                            } else {
+                                showShortToast(context9, getString(com.jalnotec.app.R.string.api_error));
+                            }
+                        } catch (Exception e) {
+                            Log.e("asaasasasas", e.getMessage());
+                            stopRefresh(swipeRefresh);
+                        }
+
+                    }
+                });
+
+            }
+        } catch (Exception e) {
+            Log.d("", "");
+        }
+    }
+
+
+    private void bindViews(View v) {
+        llAds = v.findViewById(com.jalnotec.app.R.id.llAds);
+        llTest = v.findViewById(com.jalnotec.app.R.id.llTest);
+        llODI = v.findViewById(com.jalnotec.app.R.id.llODI);
+
+        testTeamA = v.findViewById(com.jalnotec.app.R.id.TestTeamA);
+        testTeamB = v.findViewById(com.jalnotec.app.R.id.TestTeamB);
+        testRateA1 = v.findViewById(com.jalnotec.app.R.id.TestTeamARate1);
+        testRateA2 = v.findViewById(com.jalnotec.app.R.id.TestTeamARate2);
+        testRateB1 = v.findViewById(com.jalnotec.app.R.id.TestTeamBRate1);
+        testRateB2 = v.findViewById(com.jalnotec.app.R.id.TestTeamBRate2);
+        drawRateA = v.findViewById(com.jalnotec.app.R.id.drawRateA);
+        drawRateB = v.findViewById(com.jalnotec.app.R.id.drawRateB);
+        strikerFours = v.findViewById(com.jalnotec.app.R.id.striker4s);
+        nonStrikerFours = v.findViewById(com.jalnotec.app.R.id.nonstriker4s);
+        strikerSixes = v.findViewById(com.jalnotec.app.R.id.strikerSix);
+        nonStrikerSixes = v.findViewById(com.jalnotec.app.R.id.nonstrikerSix);
+        context9 = getActivity();
+        mainLayout = v.findViewById(com.jalnotec.app.R.id.mainLLLy);
+        speakerBox = v.findViewById(com.jalnotec.app.R.id.Speaker);
+        rrText = v.findViewById(com.jalnotec.app.R.id.RRR);
+        scrollView = v.findViewById(com.jalnotec.app.R.id.scrollView);
+        summaryText = v.findViewById(com.jalnotec.app.R.id.summary);
+        srStriker = v.findViewById(com.jalnotec.app.R.id.srStriker);
+        srOther = v.findViewById(com.jalnotec.app.R.id.srOther);
+        addContent = v.findViewById(com.jalnotec.app.R.id.addContent);
+        teama = v.findViewById(com.jalnotec.app.R.id.teama);
+        teamb = v.findViewById(com.jalnotec.app.R.id.teamb);
+        oversLabel = v.findViewById(com.jalnotec.app.R.id.overs);
+        ccRR = v.findViewById(com.jalnotec.app.R.id.ccRR);
+        scoreText = v.findViewById(com.jalnotec.app.R.id.score);
+        scoreb = v.findViewById(com.jalnotec.app.R.id.scoreb);
+        scorebOver = v.findViewById(com.jalnotec.app.R.id.scorebOver);
+        scoreOver = v.findViewById(com.jalnotec.app.R.id.scoreOver);
+        liveText = v.findViewById(com.jalnotec.app.R.id.liveTxt);
+        rate = v.findViewById(com.jalnotec.app.R.id.rate);
+        rate2 = v.findViewById(com.jalnotec.app.R.id.rate2);
+        fav = v.findViewById(com.jalnotec.app.R.id.fav);
+        sessionOverText = v.findViewById(com.jalnotec.app.R.id.sessionover);
+        sessionText = v.findViewById(com.jalnotec.app.R.id.session);
+        sessionBText = v.findViewById(com.jalnotec.app.R.id.sessionb);
+        sessionRunsText = v.findViewById(com.jalnotec.app.R.id.sessionrunx);
+        sessionBallsText = v.findViewById(com.jalnotec.app.R.id.sessionballx);
+        bowlerStatus = v.findViewById(com.jalnotec.app.R.id.bowlerstatus);
+        partnership = v.findViewById(com.jalnotec.app.R.id.partnership);
+        lastWicket = v.findViewById(com.jalnotec.app.R.id.lastwicket);
+        strikerBatsman = v.findViewById(com.jalnotec.app.R.id.strikerbatsman);
+        batsmanText = v.findViewById(com.jalnotec.app.R.id.batsman);
+        strikerRuns = v.findViewById(com.jalnotec.app.R.id.strikerruns);
+        strikerBalls = v.findViewById(com.jalnotec.app.R.id.strikerballs);
+        nonStrikerRuns = v.findViewById(com.jalnotec.app.R.id.nonstrikerruns);
+        nonStrikerBalls = v.findViewById(com.jalnotec.app.R.id.nonstrikerballs);
+        layout6Balls = v.findViewById(com.jalnotec.app.R.id.layout6Balls);
+        targetText = v.findViewById(com.jalnotec.app.R.id.target);
+        swipeRefresh = v.findViewById(com.jalnotec.app.R.id.swipeRefreshLayout);
+        firstBallText = v.findViewById(com.jalnotec.app.R.id.textFirstballScore);
+        secondBallText = v.findViewById(com.jalnotec.app.R.id.textSecondballScore);
+        thirdBallText = v.findViewById(com.jalnotec.app.R.id.textThirdballScore);
+        fourthBallText = v.findViewById(com.jalnotec.app.R.id.textFourthballScore);
+        fifthBallText = v.findViewById(com.jalnotec.app.R.id.textFifthballScore);
+        sixthBallText = v.findViewById(com.jalnotec.app.R.id.textSixthballScore);
+        imgTeamA = v.findViewById(com.jalnotec.app.R.id.img_teamA);
+        imgTeamB = v.findViewById(com.jalnotec.app.R.id.img_teamB);
+        cardView = v.findViewById(com.jalnotec.app.R.id.card_view2222);
+
+        commentaryText = v.findViewById(com.jalnotec.app.R.id.textView99);
+        // This lets the commentary scroll inside its own bounds. The touch listeners below
+        // coordinate it with scrollView.
+        commentaryText.setMovementMethod(new ScrollingMovementMethod());
+
+        speakerBox.setOnClickListener(view -> onSpeakerToggled(view));
+        scrollView.setOnTouchListener((view, motionEvent) -> onScrollTouched(view, motionEvent));
+        commentaryText.setOnTouchListener((view, motionEvent) -> onCommentaryTouched(view, motionEvent));
+
+        bounceAnim = AnimationUtils.loadAnimation(getActivity(), com.jalnotec.app.R.anim.bounce);
+        blinkAnim = AnimationUtils.loadAnimation(getActivity(), com.jalnotec.app.R.anim.blink);
+
+        swipeRefresh.setOnRefreshListener(() -> onSwipeRefresh());
+        swipeRefresh.setColorSchemeResources(
+                com.jalnotec.app.R.color.colorAccent,
+                com.jalnotec.app.R.color.colorPrimaryDark,
+                com.jalnotec.app.R.color.colorAccent,
+                com.jalnotec.app.R.color.colorPrimary);
+    }
+
+    private void stopScheduler() {
+        if (scheduler != null) {
+            // scheduledTask is set together with scheduler, so it is non-null whenever scheduler
+            // is. true interrupts a running tick.
+            scheduledTask.cancel(true);
+            scheduler.shutdownNow();
+            // Clearing the field is what lets startScheduler create a new executor later.
+            scheduler = null;
+        }
+    }
+
+    /**
+     * Does nothing unless the speaker box is checked. "4" and "6" are voiced with " run" added.
+     * QUEUE_FLUSH drops whatever is still queued, so each call replaces earlier speech.
+     */
+    private void speakBall(String msg) {
+        try {
+            if (speakerOn) {
+                String msg2 = msg;
+                if (msg.equalsIgnoreCase("4")) {
+                    msg2 = "4 run";
+                } else if (msg.equalsIgnoreCase("6")) {
+                    msg2 = "6 run";
+                }
+                if (!msg.equalsIgnoreCase("0") && !msg.equalsIgnoreCase("1")
+                        && !msg.equalsIgnoreCase("2") && !msg.equalsIgnoreCase("3")
+                        && !msg.equalsIgnoreCase("4") && !msg.equalsIgnoreCase("5")
+                        && !msg.equalsIgnoreCase("6")) {
+                    tts.speak(msg2 + " run", TextToSpeech.QUEUE_FLUSH, null);
+                }
+                tts.speak(msg2 + " ", TextToSpeech.QUEUE_FLUSH, null);
+            }
+        } catch (Exception e) {
+            Log.d("", "");
+        }
+    }
+
+    @Override
+    public void A0() {
+        // Stopping the ticks first means no new ones are scheduled once the speech engine is shut
+        // down.
+        stopScheduler();
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.A0();
+    }
+
+    @Override
+    public void F0() {
+        startScheduler();
+        // This runs on the main thread, so the first tick that startScheduler posts with zero
+        // delay can only run after this method returns, and by then tts has been assigned.
+        tts = new TextToSpeech(getActivity(), status -> onTtsInit(status));
+        super.F0();
+    }
+
+    @Override
+    public void I0() {
+        super.I0();
+        // Stops polling. F0 starts it again through startScheduler.
+        stopScheduler();
+    }
+
+    /**
+     * Writes only when the stored value differs from the new one. This avoids an apply on every
+     * one-second response. With no prefs, nothing is stored.
+     */
+    public void saveStringPref(String key, String value) {
+        if (prefs != null) {
+            if (TextUtils.isEmpty(prefs.getString(key, ""))) {
+                SharedPreferences.Editor pruchase_peeferance = prefs.edit();
+                pruchase_peeferance.putString(key, value);
+                pruchase_peeferance.apply();
+            } else {
+                if (!prefs.getString(key, "").equals(value)) {
+                    SharedPreferences.Editor pruchase_peeferance = prefs.edit();
+                    pruchase_peeferance.putString(key, value);
+                    pruchase_peeferance.apply();
+                }
+            }
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(com.jalnotec.app.R.layout.fragment_live_line_fever, container, false);
+        // prefs must be set before any response arrives, or saveStringPref silently stores
+        // nothing.
+        prefs = CricketExpert.getInstance().getPreferences();
+        // The views are bound before startScheduler below, because every tick writes to them.
+        bindViews(rootView);
+        AdLoader.loadNativeAd((FrameLayout) rootView.findViewById(com.jalnotec.app.R.id.native_frame), getActivity());
+        startScheduler();
+        return rootView;
+    }
+
+    public void showRecentBalls(MatchInfo model) {
+        String latestBall = model.getCommentary();
+        // Repeated boundaries such as "4-4-4" are shown as a single "4" and "6-6-6" as "6".
+        commentaryText.setText(latestBall.replace("4-4-4", "4").replace("6-6-6", "6"));
+        teama.setText(model.getTeamA());
+        teamb.setText(model.getTeamB());
+        String tring[];
+
+        // RecentBalls is split on "-". A value of "------" yields an empty array, because Java
+        // drops trailing empty strings, so no slot is touched.
+        if (model.getRecentBalls() != null || !TextUtils.isEmpty(model.getRecentBalls())) {
+            tring = model.getRecentBalls().split("-");
+            Log.e("aaaaaaaaaaa", model.getRecentBalls().toString());
+
+            // Up to six slots are filled in order, and entries past the sixth are ignored. A slot
+            // beyond the array length keeps its previous text and background. The background is
+            // chosen by the lowercased value: "6", "4", "w", "wb", "n", or the default.
+            if (tring.length > 0) {
+                firstBallText.setText(tring[0].toLowerCase());
+                if (tring[0].toLowerCase().equals("6")) {
+                    firstBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_three);
+                } else if (tring[0].toLowerCase().equals("4")) {
+                    firstBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_blue);
+
+                } else if (tring[0].toLowerCase().equals("w")) {
+                    firstBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_four);
+
+                } else if (tring[0].toLowerCase().equals("wb")) {
+                    firstBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_purple);
+
+                } else if (tring[0].toLowerCase().equals("n")) {
+                    firstBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_yello);
+
+                } else {
+                    firstBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_two);
+
+                }
+
+
+                if (tring.length > 1) {
+                    secondBallText.setText(tring[1].toLowerCase());
+                    if (tring[1].toLowerCase().equals("6")) {
+                        secondBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_three);
+                    } else if (tring[1].toLowerCase().equals("4")) {
+                        secondBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_blue);
+
+                    } else if (tring[1].toLowerCase().equals("w")) {
+                        secondBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_four);
+
+                    } else if (tring[1].toLowerCase().equals("wb")) {
+                        secondBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_purple);
+
+                    } else if (tring[1].toLowerCase().equals("n")) {
+                        secondBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_yello);
+
+                    } else {
+                        secondBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_two);
+
+                    }
+                }
+                if (tring.length > 2) {
+                    thirdBallText.setText(tring[2].toLowerCase());
+                    if (tring[2].toLowerCase().equals("6")) {
+                        thirdBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_three);
+
+                    } else if (tring[2].toLowerCase().equals("4")) {
+                        thirdBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_blue);
+
+                    } else if (tring[2].toLowerCase().equals("w")) {
+                        thirdBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_four);
+
+                    } else if (tring[2].toLowerCase().equals("wb")) {
+                        thirdBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_purple);
+
+                    } else if (tring[2].toLowerCase().equals("n")) {
+                        thirdBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_yello);
+
+                    } else {
+                        thirdBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_two);
+
+                    }
+                }
+                if (tring.length > 3) {
+                    fourthBallText.setText(tring[3].toLowerCase());
+                    if (tring[3].toLowerCase().equals("6")) {
+                        fourthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_three);
+
+                    } else if (tring[3].toLowerCase().equals("4")) {
+                        fourthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_blue);
+
+                    } else if (tring[3].toLowerCase().equals("w")) {
+                        fourthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_four);
+
+                    } else if (tring[3].toLowerCase().equals("wb")) {
+                        fourthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_purple);
+
+                    } else if (tring[3].toLowerCase().equals("n")) {
+                        fourthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_yello);
+
+                    } else {
+                        fourthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_two);
+
+                    }
+                }
+                if (tring.length > 4) {
+                    fifthBallText.setText(tring[4].toLowerCase());
+                    if (tring[4].toLowerCase().equals("6")) {
+                        fifthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_three);
+
+                    } else if (tring[4].toLowerCase().equals("4")) {
+                        fifthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_blue);
+
+                    } else if (tring[4].toLowerCase().equals("w")) {
+                        fifthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_four);
+
+                    } else if (tring[4].toLowerCase().equals("wb")) {
+                        fifthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_purple);
+
+                    } else if (tring[4].toLowerCase().equals("n")) {
+                        fifthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_yello);
+
+                    } else
+                        fifthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_two);
+
+                }
+                if (tring.length > 5) {
+                    sixthBallText.setText(tring[5].toLowerCase());
+                    if (tring[5].toLowerCase().equals("6")) {
+                        sixthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_three);
+
+                    } else if (tring[5].toLowerCase().equals("4")) {
+                        sixthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_blue);
+
+                    } else if (tring[5].toLowerCase().equals("w")) {
+                        sixthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_four);
+
+                    } else if (tring[5].toLowerCase().equals("wb")) {
+                        sixthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_purple);
+
+                    } else if (tring[5].toLowerCase().equals("n")) {
+                        sixthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_yello);
+
+                    } else
+                        sixthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_two);
+                }
+            }
+        }
+
+        // Blinking and speech happen only when the commentary changed, so a response repeating the
+        // same text stays silent. Speech also depends on blinkAnim being loaded.
+        if (stateChanged) {
+            if (blinkAnim != null) {
+                ElasticInterpolator interpolator = new ElasticInterpolator(0.1, 15);
+                blinkAnim.setInterpolator(interpolator);
+                commentaryText.startAnimation(blinkAnim);
+                speakBall(model.getCommentary());
+            }
+        } else {
+            if (blinkAnim != null) {
+//                remove text animation
+                commentaryText.clearAnimation();
+            }
+        }
+    }
+
+    @Override
+    public void p0() {
+        super.p0();
+    }
+}

@@ -1,0 +1,156 @@
+package app.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.jalnotec.app.R;
+import com.jalnotec.app.adapters.UpcomingAdapter;
+
+import java.util.ArrayList;
+
+import mb.b_2;
+import mb.d_2;
+import mb.t_2;
+import models.MatchesResponse;
+
+/**
+ * Lists matches whose type contains "T20", case-sensitive, from the full match list; the series id
+ * is not sent.
+ */
+public class SeriesT20Fragment extends BaseFragment {
+    RecyclerView recyclerView;
+    SwipeRefreshLayout swipeRefresh;
+    UpcomingAdapter adapter;
+    ArrayList<Object> matches;
+    LinearLayout noDataLayout;
+    /**
+     * Captured once in initViews; the toasts in the callbacks use this rather than calling j()
+     * again.
+     */
+    Context context;
+
+    private void onRefresh() {
+        loadMatches();
+    }
+
+
+
+    private void initViews(View view) {
+        context=j();
+        noDataLayout=view.findViewById(R.id.nodata);
+        recyclerView = view.findViewById(R.id.recyclerUpcoming);
+        // Uses the application context for the layout manager, which j() being null at this point
+        // would break with an exception.
+        recyclerView.setLayoutManager(new LinearLayoutManager(j().getApplicationContext()));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        swipeRefresh = view.findViewById(R.id.swipeRefreshLayout);
+        swipeRefresh.setOnRefreshListener(this::onRefresh);
+        swipeRefresh.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
+    }
+
+    public void loadMatches() {
+try {
+    // Skips the load entirely when j() is null, with no toast; the else below belongs to the inner
+    // if.
+    if (j() != null)
+        if (isNetworkAvailable()) {
+            startRefresh(swipeRefresh);
+            getApiService(BaseFragment.matchesPath).getMatchList().V(new d_2<MatchesResponse>() {
+                @Override
+                public void a(b_2<MatchesResponse> call, Throwable t) {
+                    stopRefresh(swipeRefresh);
+                    showShortToast(context, P(R.string.inter_conn_weak));
+                }
+
+                @Override
+                public void b(b_2<MatchesResponse> call, t_2<MatchesResponse> response) {
+                    try {
+                        if (response.a().isSuccess()) {
+
+                            // A new list each time, so a refresh replaces the previous results
+                            // instead of adding to them.
+                            matches = new ArrayList<>();
+
+                            int size = response.a().getMatches().size();
+                            // With zero matches the spinner is never stopped and the view is left
+                            // as it was.
+                            if (size > 0) {
+                                for (int i = 0; i < size; i++) {
+                                    MatchesResponse.SeriesMatch temp = new MatchesResponse.SeriesMatch();
+                                    // Case-sensitive, so "t20" is skipped; a null type throws and
+                                    // aborts the whole loop into the catch.
+                                    if (response.a().getMatches().get(i).getMatchType().contains("T20")) {
+                                        // Copies the fields one by one into a fresh SeriesMatch;
+                                        // fields not listed here are left at their defaults.
+                                        temp.setMatchType(response.a().getMatches().get(i).getMatchType());
+                                        temp.setMatchDate(response.a().getMatches().get(i).getMatchDate());
+                                        temp.setMatchTime(response.a().getMatches().get(i).getMatchTime());
+                                        temp.setTeamOne(response.a().getMatches().get(i).getTeamOne());
+                                        temp.setTeamOneLogo(response.a().getMatches().get(i).getTeamOneLogo());
+                                        temp.setTeamTwoLogo(response.a().getMatches().get(i).getTeamTwoLogo());
+                                        temp.setTeamTwo(response.a().getMatches().get(i).getTeamTwo());
+                                        temp.setVenue(response.a().getMatches().get(i).getVenue());
+                                        temp.setMatchId(response.a().getMatches().get(i).getMatchId());
+                                        matches.add(temp);
+                                    }
+                                }
+                                if (matches.size() > 0) {
+                                    noDataLayout.setVisibility(View.GONE);
+                                    recyclerView.setVisibility(View.VISIBLE);
+                                    // The false flag is passed on to the adapter unchanged for
+                                    // every match.
+                                    adapter = new UpcomingAdapter(j(), matches, false);
+                                    recyclerView.setAdapter(adapter);
+                                    adapter.j();
+                                } else {
+                                    noDataLayout.setVisibility(View.VISIBLE);
+                                    recyclerView.setVisibility(View.GONE);
+                                }
+
+                                // Reached only when the server sent at least one match, whether or
+                                // not any were T20.
+                                stopRefresh(swipeRefresh);
+                            }
+
+                        } else {
+                            // The spinner is not stopped on an unsuccessful reply.
+                            showShortToast(context, P(R.string.api_error));
+                        }
+                    } catch (Exception e) {
+                        // Any null in the reply lands here; the list view keeps its previous
+                        // state.
+                        stopRefresh(swipeRefresh);
+
+                    }
+                }
+            });
+        } else {
+            // Unlike the other two lists, this one tells the user when there is no network.
+            showLongToast("No internet! Please try again");
+        }
+
+}catch (Exception e){
+    Log.e("dss","");
+}
+    }
+
+    @Override
+    public View o0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_series_all_match, container, false);
+        initViews(view);
+        // Called after initViews so the callbacks find context, noDataLayout and swipeRefresh
+        // already set.
+        loadMatches();
+        return view;
+    }
+}

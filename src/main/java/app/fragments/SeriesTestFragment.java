@@ -1,0 +1,150 @@
+package app.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.jalnotec.app.R;
+import com.jalnotec.app.adapters.UpcomingAdapter;
+
+import java.util.ArrayList;
+
+import mb.b_2;
+import mb.d_2;
+import mb.t_2;
+import models.MatchesResponse;
+
+/**
+ * Lists matches whose type contains "test" in any case, taken from the full match list; no series
+ * id is sent.
+ */
+public class SeriesTestFragment extends BaseFragment {
+    RecyclerView recyclerView;
+    SwipeRefreshLayout swipeRefresh;
+    UpcomingAdapter adapter;
+    ArrayList<Object> matches;
+    LinearLayout noDataLayout;
+    /**
+     * Set in initViews and used for the toasts inside the callbacks.
+     */
+    Context context;
+
+    private void onRefresh() {
+        loadMatches();
+    }
+
+
+
+    private void initViews(View view) {
+        context=j();
+        recyclerView = view.findViewById(R.id.recyclerUpcoming);
+        noDataLayout=view.findViewById(R.id.nodata);
+        // j() must be non-null here; the null check in loadMatches does not cover this call.
+        recyclerView.setLayoutManager(new LinearLayoutManager(j().getApplicationContext()));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        swipeRefresh = view.findViewById(R.id.swipeRefreshLayout);
+        swipeRefresh.setOnRefreshListener(this::onRefresh);
+        swipeRefresh.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
+    }
+
+    public void loadMatches() {
+try {
+    // A null j() skips the load silently; the else only pairs with the network check.
+    if (j() != null)
+        if (isNetworkAvailable()) {
+            startRefresh(swipeRefresh);
+            getApiService(BaseFragment.matchesPath).getMatchList().V(new d_2<MatchesResponse>() {
+                @Override
+                public void a(b_2<MatchesResponse> call, Throwable t) {
+                    stopRefresh(swipeRefresh);
+                    showShortToast(context, P(R.string.inter_conn_weak));
+                }
+
+                @Override
+                public void b(b_2<MatchesResponse> call, t_2<MatchesResponse> response) {
+                    try {
+                        if (response.a().isSuccess()) {
+
+                            // Replaced on each load, so pull-to-refresh does not duplicate rows.
+                            matches = new ArrayList<>();
+
+                            int size = response.a().getMatches().size();
+                            // With zero matches the refresh spinner keeps running, since
+                            // stopRefresh is reached only inside this branch.
+                            if (size > 0) {
+                                for (int i = 0; i < size; i++) {
+                                    MatchesResponse.SeriesMatch temp = new MatchesResponse.SeriesMatch();
+                                    // Lower-casing first means "Test", "TEST" and "test" all
+                                    // match; a null type throws and ends the loop.
+                                    if (response.a().getMatches().get(i).getMatchType().toLowerCase().contains("test")) {
+                                        // Only the listed fields are copied to the new
+                                        // SeriesMatch.
+                                        temp.setMatchType(response.a().getMatches().get(i).getMatchType());
+                                        temp.setMatchDate(response.a().getMatches().get(i).getMatchDate());
+                                        temp.setMatchTime(response.a().getMatches().get(i).getMatchTime());
+                                        temp.setTeamOne(response.a().getMatches().get(i).getTeamOne());
+                                        temp.setTeamOneLogo(response.a().getMatches().get(i).getTeamOneLogo());
+                                        temp.setTeamTwoLogo(response.a().getMatches().get(i).getTeamTwoLogo());
+                                        temp.setTeamTwo(response.a().getMatches().get(i).getTeamTwo());
+                                        temp.setVenue(response.a().getMatches().get(i).getVenue());
+                                        temp.setMatchId(response.a().getMatches().get(i).getMatchId());
+                                        matches.add(temp);
+                                    }
+                                }
+                                if (matches.size() > 0) {
+                                    noDataLayout.setVisibility(View.GONE);
+                                    recyclerView.setVisibility(View.VISIBLE);
+                                    // A new adapter per load; the false flag is passed as is.
+                                    adapter = new UpcomingAdapter(j(), matches, false);
+                                    recyclerView.setAdapter(adapter);
+                                    adapter.j();
+                                } else {
+                                    noDataLayout.setVisibility(View.VISIBLE);
+                                    recyclerView.setVisibility(View.GONE);
+                                }
+
+                                // Runs whenever at least one match came back, even if none were
+                                // tests.
+                                stopRefresh(swipeRefresh);
+                            }
+
+                        } else {
+                            // Leaves the spinner running because stopRefresh is not called on this
+                            // path.
+                            showShortToast(context, P(R.string.api_error));
+                        }
+                    } catch (Exception e) {
+                        // Null replies or types end here with only the spinner stopped.
+                        stopRefresh(swipeRefresh);
+
+                    }
+                }
+            });
+        } else {
+            // Shown when there is no network; the spinner was never started.
+            showLongToast("No internet! Please try again");
+        }
+
+}catch (Exception e){
+    Log.e("dss","");
+}
+    }
+
+    @Override
+    public View o0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_series_all_match, container, false);
+        initViews(view);
+        // Must follow initViews, which sets the fields the callbacks rely on.
+        loadMatches();
+        return view;
+    }
+}

@@ -1,0 +1,107 @@
+package app.heartbeat;
+
+import android.content.Context;
+
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import r8.d_2;
+import r8.e_2;
+import r8.q_2;
+import r8.w_2;
+
+import z8.b_2;
+
+public class HeartBeatInfoImpl implements HeartBeatInfo {
+
+    /**
+     * Every executor thread gets this same name, and the pool allows only one thread at a time.
+     */
+    private static final ThreadFactory threadFactory =
+            (Runnable r) -> { return newThread(r); };
+    private final Set<HeartBeatConsumer> heartBeatInfoStorageSet;
+    private b_2<HeartBeatInfoStorage> heartBeatInfoStorage;
+    private final Executor directExecutor;
+
+    private HeartBeatInfoImpl(Context context,final Set<HeartBeatConsumer> heartBeatInfoStorageSet) {
+
+        // Core size 0 with an unbounded queue means extra tasks wait in the queue rather than
+        // adding threads, so at most one thread runs them; it ends after 30 idle seconds.
+        this(new w_2(() -> { return createStorage(context); }),
+                heartBeatInfoStorageSet,
+                new ThreadPoolExecutor(
+                        /* corePoolSize= */ 0,
+                        /* maxPoolSize= */ 1,
+                        /* keepAliveTime= */ 30L,
+                        TimeUnit.SECONDS,
+                        new LinkedBlockingQueue<Runnable>(),
+                           threadFactory));
+    }
+
+    /**
+     * Takes the storage and the executor as given rather than building them from a Context.
+     */
+    HeartBeatInfoImpl(b_2<HeartBeatInfoStorage> heartBeatInfoStorage,
+            final Set<HeartBeatConsumer> heartBeatInfoStorageSet,
+            Executor directExecutor) {
+        this.heartBeatInfoStorage = heartBeatInfoStorage;
+       this.heartBeatInfoStorageSet = heartBeatInfoStorageSet;
+        this.directExecutor = directExecutor;
+    }
+
+    /**
+     * Describes this implementation for the component container: it needs a Context
+     * and the set of heart beat consumers.
+     */
+    public static d_2<HeartBeatInfo> component() {
+        return d_2.c(HeartBeatInfo.class)
+                .b(q_2.i(Context.class))
+                .b(q_2.j(HeartBeatConsumer.class))
+                .f(container -> { return create(container); })
+                .d();
+    }
+
+    private static HeartBeatInfo create(e_2 container) {
+        return new HeartBeatInfoImpl(container.a(Context.class),
+                container.d(HeartBeatConsumer.class));
+    }
+
+    private static HeartBeatInfoStorage createStorage(Context context) {
+
+        return HeartBeatInfoStorage.getInstance(context);
+
+    }
+
+    private static Thread newThread(Runnable r) {
+        return new Thread(r, "heartbeat-information-executor");
+
+    }
+
+    @Override
+    public HeartBeatInfo.HeartBeatType checkHeartBeat(String heartBeatTag) {
+
+        // One timestamp feeds both checks, so the SDK and global decisions are made for the same
+        // instant.
+        long currentTime = System.currentTimeMillis();
+        boolean sdkHearBeat =
+                heartBeatInfoStorage.get().shouldSendSdkHeartBeat(heartBeatTag, currentTime);
+        boolean globalHearBeat = heartBeatInfoStorage.get().shouldSendGlobalHeartBeat(currentTime);
+
+        // Both flags true gives COMBINED, only global gives GLOBAL, only SDK gives SDK, and
+        // neither gives NONE.
+        if (sdkHearBeat && globalHearBeat) {
+            return HeartBeatInfo.HeartBeatType.COMBINED;
+        } else if (globalHearBeat) {
+            return HeartBeatInfo.HeartBeatType.GLOBAL;
+        } else if (sdkHearBeat) {
+            return HeartBeatInfo.HeartBeatType.SDK;
+
+        }
+        return HeartBeatInfo.HeartBeatType.NONE;
+    }
+
+}

@@ -1,0 +1,85 @@
+package com.jalnotec.app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalnotec.app.R;
+import com.jalnotec.app.model.MatchOddsData.OddsEntry;
+
+import java.util.ArrayList;
+
+public class MatchOddsAdapter extends RecyclerView.Adapter<MatchOddsAdapter.OddsViewHolder> {
+
+    /**
+     * Read through on every bind and count with no copy; changes made by the caller show only
+     * after a notify call.
+     */
+    ArrayList<OddsEntry> items;
+    Context context;
+
+
+    /**
+     * A null list makes getItemCount throw on the first layout pass.
+     */
+    public MatchOddsAdapter(Context ctx, ArrayList<OddsEntry> items) {
+        this.items = items;
+        this.context = ctx;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+
+    @Override
+    public void onBindViewHolder(OddsViewHolder holder, final int position) {
+        OddsEntry obj = this.items.get(position);
+
+        holder.sessionA.setText(obj.getSessionA());
+        holder.sessionB.setText(obj.getSessionB());
+        holder.battingTeam.setText(obj.getBattingTeam());
+        holder.mRateA.setText(obj.getMrateA());
+        holder.mRateB.setText(obj.getMrateB());
+        holder.overs.setText(obj.getOvers());
+        holder.score.setText(obj.getScore());
+
+        // Show only the part between the first space and the last colon
+        if (obj.getTime().contains(" ") && obj.getTime().lastIndexOf(":") > obj.getTime().indexOf(" ")) {
+            holder.time.setText(obj.getTime().substring(obj.getTime().indexOf(" "), obj.getTime().lastIndexOf(":")));
+        }
+    }
+
+
+    @Override
+    public OddsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_match_odds, parent, false);
+        return new OddsViewHolder(view);
+    }
+
+
+    public static class OddsViewHolder extends RecyclerView.ViewHolder {
+
+        /**
+         * The field names mirror the layout ids, except that overs reads R.id.oversions.
+         */
+        TextView sessionA, sessionB, battingTeam, mRateA, mRateB, overs, score, time;
+
+        public OddsViewHolder(View v) {
+            super(v);
+            sessionA = (TextView) v.findViewById(R.id.SessionA);
+            sessionB = (TextView) v.findViewById(R.id.SessionB);
+            battingTeam = (TextView) v.findViewById(R.id.Battingteam);
+            mRateA = (TextView) v.findViewById(R.id.MrateA);
+            mRateB = (TextView) v.findViewById(R.id.MrateB);
+            overs = (TextView) v.findViewById(R.id.oversions);
+            score = (TextView) v.findViewById(R.id.Score);
+            time = (TextView) v.findViewById(R.id.time);
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.jalnotec.app.adapters;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.jalnotec.app.R;
+import com.jalnotec.app.model.MatchResultData.MatchResultItem;
+
+import java.util.ArrayList;
+
+import ads.AdLoader;
+import listitems.AdListItem;
+
+/**
+ * Items are either AdListItem (type 1) or MatchResultItem (type 2); any other type throws
+ * ClassCastException on bind.
+ */
+public class MatchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private Activity activity;
+    ArrayList<Object> items;
+
+    public MatchResultAdapter(Activity activity, ArrayList<Object> items) {
+        this.items = items;
+        this.activity = activity;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return (items.get(position) instanceof AdListItem) ? 1 : 2;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        // Type 1 rows are left unbound, yet onCreateViewHolder gives every type the result layout,
+        // so ad rows show an empty result card.
+        if (getItemViewType(position) != 1) {
+
+            ResultViewHolder upcomingViewHolder = (ResultViewHolder) holder;
+            MatchResultItem obj = (MatchResultItem) items.get(position);
+            upcomingViewHolder.title.setText(obj.getTitle());
+            upcomingViewHolder.venue.setText(obj.getVenue());
+            upcomingViewHolder.matchTime.setText(obj.getMatchTime());
+            upcomingViewHolder.leftTeam.setText(obj.getLeftTeam());
+            upcomingViewHolder.rightTeam.setText(obj.getRightTeam());
+            upcomingViewHolder.result.setText(obj.getResult());
+            // Only the row at position 1 shows this block and the ad
+            upcomingViewHolder.upcomingLayout.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
+            // A load starts on each bind of row 1, so scrolling it out and back loads another ad.
+            if (position == 1)
+                AdLoader.loadAd(upcomingViewHolder.adLayout, activity);
+
+
+            // The team image is loaded only when its name is non-null; the image url is prefixed,
+            // so a null url would read as the text "null". With no name the view keeps whatever
+            // image the recycled holder had.
+            if (obj.getLeftTeamImage() != null) {
+                Glide.with(activity).load(obj.getImageUrl()+obj.getLeftTeamImage())
+                        .apply(new f3.g_2().Z(R.drawable.noti_icon).d().i(R.drawable.noti_icon))
+                        .into(upcomingViewHolder.leftTeamImg);
+
+
+            }
+
+            if (obj.getRightTeamImage() != null) {
+                Glide.with(activity).load(obj.getImageUrl()+obj.getRightTeamImage())
+                        .apply(new f3.g_2().Z(R.drawable.noti_icon).d().i(R.drawable.noti_icon))
+                        .into(upcomingViewHolder.rightTeamImg);
+
+            }
+
+        }
+
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_matches_result, parent, false);
+        return new ResultViewHolder(view);
+    }
+
+
+    /**
+     * One holder type serves both view types; ad rows use it too but fill none of its fields.
+     */
+    public static class ResultViewHolder extends RecyclerView.ViewHolder {
+
+        TextView title, result, venue, matchTime, leftTeam, rightTeam;
+        ImageView leftTeamImg, rightTeamImg;
+        RelativeLayout upcomingLayout;
+        FrameLayout adLayout;
+
+        public ResultViewHolder(View v) {
+            super(v);
+            title = (TextView) v.findViewById(R.id.txtTitle);
+            result = (TextView) v.findViewById(R.id.txtResult);
+            venue = (TextView) v.findViewById(R.id.txtVenue);
+            matchTime = (TextView) v.findViewById(R.id.txtMatchTime);
+            leftTeam = (TextView) v.findViewById(R.id.txtLeftSideTeam);
+            rightTeam = (TextView) v.findViewById(R.id.txtRightSideTeam);
+            leftTeamImg = (ImageView) v.findViewById(R.id.leftSideTeamImg);
+            rightTeamImg = (ImageView) v.findViewById(R.id.rightSideTeamImg);
+
+            upcomingLayout = (RelativeLayout) v.findViewById(R.id.RlUpcoming);
+            adLayout = (FrameLayout) v.findViewById(R.id.adlayout);
+        }
+    }
+}

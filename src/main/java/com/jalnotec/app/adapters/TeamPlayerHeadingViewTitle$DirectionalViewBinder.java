@@ -1,0 +1,108 @@
+package com.jalnotec.app.adapters;
+
+import com.mindorks.placeholderview.annotations.Keep;
+import com.mindorks.placeholderview.h_2;
+import com.mindorks.placeholderview.i_2;
+import com.mindorks.placeholderview.j_2;
+import com.mindorks.placeholderview.k_2;
+import com.mindorks.placeholderview.l_2;
+import com.jalnotec.app.R;
+
+/**
+ * Directional binder for the title, which has no child views to bind.
+ */
+@Keep
+public class TeamPlayerHeadingViewTitle$DirectionalViewBinder extends k_2<TeamPlayerHeadingViewTitle, l_2, j_2, h_2> {
+    public TeamPlayerHeadingViewTitle$DirectionalViewBinder(TeamPlayerHeadingViewTitle resolver) {
+        // Built non-nullable, so unbind keeps mContext.
+        super(resolver, R.layout.test_match_playing_heading_title, false);
+    }
+
+    @Override
+    protected void bindViews(TeamPlayerHeadingViewTitle resolver, l_2 viewWrapper) {
+    }
+
+    @Override
+    protected void bindViewPosition(TeamPlayerHeadingViewTitle resolver, int viewPosition) {
+    }
+
+    @Override
+    protected void bindClick(TeamPlayerHeadingViewTitle player, l_2 viewWrapper) {
+    }
+
+    @Override
+    protected void bindLongClick(TeamPlayerHeadingViewTitle player, l_2 viewWrapper) {
+    }
+
+    @Override
+    protected void resolveView(TeamPlayerHeadingViewTitle resolver) {
+        resolver.onResolved();
+    }
+
+    @Override
+    protected void unbind() {
+        TeamPlayerHeadingViewTitle resolver = getResolver();
+        boolean nullable = isNullable();
+        // Clearing mContext needs both a resolver and the nullable flag.
+        if (resolver != null && nullable) {
+            resolver.mContext = null;
+            // The binder no longer refers to the title or its animation resolver once this runs.
+            setResolver(null);
+            setAnimationResolver(null);
+        }
+
+    }
+
+    @Override
+    protected void recycleView() {
+        // The resolver is read and ignored.
+        TeamPlayerHeadingViewTitle resolver = getResolver();
+    }
+
+    /**
+     * Swipe and touch callbacks are empty, so the title does not react to gestures.
+     */
+    @Override
+    protected void bindSwipeTouch(float startX, float startY, float currentX, float currentY) {
+    }
+
+    @Override
+    protected void bindSwipeCancelState() {
+    }
+
+    @Override
+    protected void bindSwipingDirection(i_2 direction) {
+    }
+
+    @Override
+    protected void bindSwipeHead(TeamPlayerHeadingViewTitle resolver) {
+    }
+
+    @Override
+    protected void bindSwipeInState() {
+    }
+
+    @Override
+    protected void bindSwipeIn(TeamPlayerHeadingViewTitle resolver) {
+    }
+
+    @Override
+    protected void bindSwipeOutState() {
+    }
+
+    @Override
+    protected void bindSwipeOut(TeamPlayerHeadingViewTitle resolver) {
+    }
+
+    @Override
+    protected void bindSwipeView(l_2 viewWrapper) {
+    }
+
+    @Override
+    protected void bindSwipeOutDirectional(i_2 direction) {
+    }
+
+    @Override
+    protected void bindSwipeInDirectional(i_2 direction) {
+    }
+}

@@ -1,0 +1,146 @@
+package com.jalnotec.app.adapters;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.jalnotec.app.R;
+
+import java.util.ArrayList;
+
+import adhelper.AdLoader;
+import matchdata.MatchesResponse;
+import nativeads.AdListItem;
+
+public class UpcomingItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private boolean isHomeLayout;
+    ArrayList<Object> items;
+    private Activity activity;
+
+
+    public UpcomingItemAdapter(Activity ctx, ArrayList<Object> list, boolean isHomeLayout) {
+        this.items = list;
+        this.activity = ctx;
+        this.isHomeLayout = isHomeLayout;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (items.get(position) instanceof AdListItem) {
+            return 1;
+        } else {
+            return 2;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        // view type 1 marks an ad entry, which is not bound here
+        if (getItemViewType(position) != 1) {
+            UpcomingItemViewHolder holder = (UpcomingItemViewHolder) viewHolder;
+            MatchesResponse.SeriesMatch temp = (MatchesResponse.SeriesMatch) items.get(position);
+            holder.titleView.setText(temp.getTitle());
+            holder.venueView.setText(temp.getVenue());
+            holder.matchTimeView.setText(temp.getMatchTime());
+            holder.leftTeamView.setText(temp.getLeftTeamName());
+            holder.rightTeamView.setText(temp.getRightTeamName());
+
+            RelativeLayout r = holder.upcomingLayout;
+            if (position == 1) {
+                r.setVisibility(View.VISIBLE);
+            } else {
+                r.setVisibility(View.GONE);
+            }
+            if (position == 1) {
+                AdLoader.load(holder.adLayout, activity);
+            }
+            if (temp.getLeftTeamImage() != null) {
+                Glide.with(activity)
+                        .load(temp.getBaseUrl() + temp.getLeftTeamImage())
+
+                        .apply(new RequestOptions()
+                                .placeholder(R.mipmap.ic_launcher)
+                                .centerCrop()
+                                .error(R.mipmap.ic_launcher))
+                        .into(holder.leftTeamImage);
+            }
+
+            if (temp.getRightTeamImage() != null) {
+                Glide.with(activity)
+                        .load(temp.getBaseUrl() + temp.getRightTeamImage())
+                        .apply(new RequestOptions()
+                                .placeholder(R.mipmap.ic_launcher)
+                                .centerCrop()
+                                .error(R.mipmap.ic_launcher))
+                        .into(holder.rightTeamImage);
+            }
+
+            if (temp.getResult() != null && temp.getResult().length() > 0) {
+                holder.resultView.setVisibility(View.VISIBLE);
+                holder.resultView.setText(temp.getResult());
+            } else {
+                holder.resultView.setVisibility(View.GONE);
+            }
+        }
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        RecyclerView.ViewHolder viewHolder;
+        View v;
+        if (isHomeLayout) {
+            v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_upcoming_home, viewGroup, false);
+        } else {
+            v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_upcoming_item1, viewGroup, false);
+        }
+        viewHolder = new UpcomingItemViewHolder(v);
+        return viewHolder;
+    }
+
+
+    public static class UpcomingItemViewHolder extends RecyclerView.ViewHolder {
+
+        TextView titleView;
+        TextView venueView;
+        TextView resultView;
+        TextView matchTimeView;
+        TextView leftTeamView;
+        TextView rightTeamView;
+        ImageView leftTeamImage;
+        ImageView rightTeamImage;
+        RelativeLayout upcomingLayout;
+        FrameLayout adLayout;
+
+
+        public UpcomingItemViewHolder(View v) {
+            super(v);
+            titleView = v.findViewById(R.id.txtTitle);
+            resultView = v.findViewById(R.id.txtResult);
+            venueView = v.findViewById(R.id.txtVenue);
+            matchTimeView = v.findViewById(R.id.txtMatchTime);
+            leftTeamView = v.findViewById(R.id.txtLeftSideTeam);
+            rightTeamView = v.findViewById(R.id.txtRightSideTeam);
+            leftTeamImage = v.findViewById(R.id.leftSideTeamImg);
+            rightTeamImage = v.findViewById(R.id.rightSideTeamImg);
+            upcomingLayout = v.findViewById(R.id.RlUpcoming);
+            adLayout = v.findViewById(R.id.adlayout);
+        }
+    }
+
+}
