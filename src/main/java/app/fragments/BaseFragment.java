@@ -149,7 +149,7 @@ public class BaseFragment extends Fragment {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         Retrofit.Builder builder = new Retrofit.Builder().baseUrl(endpoint)
-                .addConverterFactory(nb.a_2.f());
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         // Connect and read may each wait 180 s, so a stalled call can keep a refresh indicator
         // spinning for minutes.

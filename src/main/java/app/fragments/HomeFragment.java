@@ -23,11 +23,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.config.ConfigStore;
 import app.listeners.RecyclerItemClickListener;
-import app.models.MatchItem;
-import app.models.MatchesResponse;
-import app.models.SeriesSummary;
+import app.series.MatchItem;
+import app.series.MatchesResponse;
+import app.series.SeriesSummary;
 import app.network.ApiClient;
-import app.network.ApiService;
+import app.api.ApiService;
 import com.google.gson.Gson;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -75,7 +75,7 @@ public class HomeFragment extends BaseFragment {
     SeriesAdapter seriesAdapter;
     ArrayList<WordPressPost> newsList;
 
-    ArrayList<b6.h_2> banners = new ArrayList<>();
+    ArrayList<Object> banners = new ArrayList<>();
     SwipeRefreshLayout matchesRefresh;
     SwipeRefreshLayout newsRefresh;
     private LinearLayoutManager videoLayoutManager;
@@ -365,8 +365,8 @@ public class HomeFragment extends BaseFragment {
 
                     Fragment fragment = new SeriesDetailFragment();
                     Bundle bundle = new Bundle();
-                    bundle.putString("SeriesId", "" + seriesList.get(position).getId());
-                    bundle.putString("SeriesTitle", "" + seriesList.get(position).getTitle());
+                    bundle.putString("SeriesId", "" + seriesList.get(position).getSeriesid());
+                    bundle.putString("SeriesTitle", "" + seriesList.get(position).getSeriesname());
                     fragment.setArguments(bundle);
                     // Replaces the main container with the series detail and adds it to the back
                     // stack, so the Back button returns to this screen.
@@ -467,7 +467,7 @@ public class HomeFragment extends BaseFragment {
                                             super.onScrollStateChanged(rv, newState);
                                             // Updates the dots each time the scroll state changes,
                                             // using the page index returned by the layout manager.
-                                            int selectedpage = ((LinearLayoutManager) rv.getLayoutManager()).Z1();
+                                            int selectedpage = ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition();
                                             updatePagerDots(selectedpage, matches.size());
                                         }
                                     });
@@ -529,8 +529,8 @@ public class HomeFragment extends BaseFragment {
 
                         if (response.body() != null) {
 
-                            if (response.body().getPosts().size() > 0) {
-                                newsList.addAll(response.body().getPosts());
+                            if (response.body().getData().size() > 0) {
+                                newsList.addAll(response.body().getData());
                                 newsAdapter = new NewsAdapter(getActivity(), newsList);
                                 newsRecycler.setAdapter(newsAdapter);
                                 newsAdapter.notifyDataSetChanged();
@@ -689,8 +689,8 @@ public class HomeFragment extends BaseFragment {
 
                 Intent intent = new Intent(getActivity(), NewsDetailView.class);
 
-                intent.putExtra("newsTitle", "" + newsList.get(position).getTitle());
-                intent.putExtra("newsDesc", "" + newsList.get(position).getContent());
+                intent.putExtra("newsTitle", "" + newsList.get(position).getPostTitle());
+                intent.putExtra("newsDesc", "" + newsList.get(position).getPostContent());
                 intent.putExtra("newsImage", "" + newsList.get(position).getAttachments().get(0).getGuid());
                 startActivity(intent);
             }

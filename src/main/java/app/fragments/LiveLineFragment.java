@@ -46,9 +46,9 @@ import app.animation.ElasticInterpolator;
 import app.imaging.ImageOptions;
 import app.json.GsonParser;
 import app.series.ResponseData;
-import mb.b_2;
-import mb.d_2;
-import mb.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the live score of the match with the id in HomeActivity.matchId. It polls every second
@@ -107,7 +107,7 @@ public class LiveLineFragment extends BaseFragment {
         retryLimit = 12;
         if (getActivity() != null) {
             if (isNetworkAvailable()) {
-                // startScheduler is called from both onCreateView and F0. This null check keeps a
+                // startScheduler is called from both onCreateView and onResume. This null check keeps a
                 // single repeating task, and the synchronized method makes the check and the
                 // creation one step. stopScheduler sets scheduler back to null so a later call
                 // builds a fresh executor.
@@ -191,28 +191,28 @@ public class LiveLineFragment extends BaseFragment {
                 HashMap<String, String> params = new HashMap<>();
                 // The id is sent as a string, built by concatenation.
                 params.put("MatchId", "" + HomeActivity.matchId);
-                getApiService(matchesPath).getLiveMatch(params).V(new d_2<ArrayList<ResponseData>>() {
-                    public void a(b_2<ArrayList<ResponseData>> call, Throwable t) {
+                getApiService(matchesPath).getLiveMatch(params).enqueue(new Callback<ArrayList<ResponseData>>() {
+                    public void onFailure(Call<ArrayList<ResponseData>> call, Throwable t) {
                         // Called with the Throwable on failure. It only ends the pull-to-refresh
                         // spinner and logs, so the next tick simply tries again.
                         stopRefresh(swipeRefresh);
                         Log.e("onFailure ", "" + t.getMessage());
                     }
 
-                    public void b(b_2<ArrayList<ResponseData>> call, t_2<ArrayList<ResponseData>> response) {
+                    public void onResponse(Call<ArrayList<ResponseData>> call, Response<ArrayList<ResponseData>> response) {
                         try {
-                            if (response.b() == 200) {
+                            if (response.code() == 200) {
                                 // An empty response list makes get(0) throw. The catch at the end
                                 // logs the error and stops the refresh spinner.
-                                JsonDataHolder jsonScore = new GsonParser().fromJson(response.a().get(0).getJsondata(), JsonDataHolder.class);
+                                JsonDataHolder jsonScore = new GsonParser().fromJson(response.body().get(0).getJsondata(), JsonDataHolder.class);
                                 // a malformed value ends in the catch below
-                                Integer.parseInt(jsonScore.getJsondata().getCurrentOver());
+                                Integer.parseInt(jsonScore.getJsondata().getMatchId());
                                 // Nothing below runs unless both the score data and the session
                                 // data are present. In that case stopRefresh at the end is not
                                 // reached.
-                                if (response.a().get(0).getJsondata() != null && response.a().get(0).getJsonruns() != null) {
+                                if (response.body().get(0).getJsondata() != null && response.body().get(0).getJsonruns() != null) {
                                     MatchInfo model = jsonScore.getJsondata();
-                                    JsonRunsHolder jsonSession = new GsonParser().fromJson(response.a().get(0).getJsonruns(), JsonRunsHolder.class);
+                                    JsonRunsHolder jsonSession = new GsonParser().fromJson(response.body().get(0).getJsonruns(), JsonRunsHolder.class);
 
                                     JsonRunsPayload payload = jsonSession.getJsonruns();
                                     strikerFours.setText(model.getStrikerFours());
@@ -554,7 +554,7 @@ public class LiveLineFragment extends BaseFragment {
 
                                     if (model.getAnnouncementFlag() != null) {
                                         if (model.getAnnouncementFlag().trim().equals("1")) {
-                                            // The announcement is spoken only on the response
+                                            // The announcement popup shows only on the response
                                             // whose tick number equals ballCount. Because
                                             // ballCount moves on by one each second, a tick value
                                             // that has already passed never matches again. A
@@ -563,7 +563,7 @@ public class LiveLineFragment extends BaseFragment {
                                             // refresh spinner.
                                             if (ballCount == Integer.parseInt(model.getAnnouncementTick().trim())) {
                                                 if (!TextUtils.isEmpty(model.getAnnouncementMessage()) && !TextUtils.isEmpty(model.getAnnouncementTitle())) {
-                                                    speakBall(model.getAnnouncementTitle().trim(), model.getAnnouncementMessage().trim());
+                                                    showPopupAdOnUiThread(model.getAnnouncementTitle().trim(), model.getAnnouncementMessage().trim());
                                                 }
                                             }
                                         }
@@ -571,8 +571,8 @@ public class LiveLineFragment extends BaseFragment {
 
                                     // Footer values are saved only when non-empty, so an empty
                                     // response never clears a stored footer.
-                                    if (!TextUtils.isEmpty(model.getFooterText())) {
-                                        saveStringPref("starMainfooter", model.getFooterText());
+                                    if (!TextUtils.isEmpty(model.getFooter())) {
+                                        saveStringPref("starMainfooter", model.getFooter());
                                     }
                                     if (!TextUtils.isEmpty(model.getFooterUrl())) {
                                         saveStringPref("starMainfooterurl", model.getFooterUrl());
@@ -724,29 +724,29 @@ public class LiveLineFragment extends BaseFragment {
     }
 
     @Override
-    public void A0() {
+    public void onPause() {
         // Stopping the ticks first means no new ones are scheduled once the speech engine is shut
         // down.
         stopScheduler();
         if (tts != null) {
             tts.shutdown();
         }
-        super.A0();
+        super.onPause();
     }
 
     @Override
-    public void F0() {
+    public void onResume() {
         startScheduler();
         // This runs on the main thread, so the first tick that startScheduler posts with zero
         // delay can only run after this method returns, and by then tts has been assigned.
         tts = new TextToSpeech(getActivity(), status -> onTtsInit(status));
-        super.F0();
+        super.onResume();
     }
 
     @Override
-    public void I0() {
-        super.I0();
-        // Stops polling. F0 starts it again through startScheduler.
+    public void onStop() {
+        super.onStop();
+        // Stops polling. onResume starts it again through startScheduler.
         stopScheduler();
     }
 
@@ -949,7 +949,7 @@ public class LiveLineFragment extends BaseFragment {
     }
 
     @Override
-    public void p0() {
-        super.p0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

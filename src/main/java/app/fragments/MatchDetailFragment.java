@@ -23,9 +23,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Vector;
 
-import mb.b_2;
-import mb.d_2;
-import mb.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Loads stats for HomeActivity.matchId and shows up to three web view tabs built from the first
@@ -53,19 +53,19 @@ public class MatchDetailFragment extends BaseFragment {
                 map.put("MatchId", "" + HomeActivity.matchId);
 
                 getApiService(matchesPath).getMatchStats(map)
-                        .V(new d_2<MatchDetailResponse>() {
+                        .enqueue(new Callback<MatchDetailResponse>() {
                             @Override
-                            public void b(b_2<MatchDetailResponse> call, t_2<MatchDetailResponse> response) {
+                            public void onResponse(Call<MatchDetailResponse> call, Response<MatchDetailResponse> response) {
                                 try {
 
                                     // Only the first data entry is used, so details holds at most
                                     // one item.
-                                    if (response.a().isSuccess()) {
+                                    if (response.body().isSuccess()) {
                                         details = new ArrayList();
-                                        if(response.a().getData().size()>0)
+                                        if(response.body().getData().size()>0)
                                         {
-                                            matchDetail.setText(response.a().getData().get(0).getTitle());
-                                            details.add(response.a().getData().get(0));
+                                            matchDetail.setText(response.body().getData().get(0).getTitle());
+                                            details.add(response.body().getData().get(0));
                                             // setupTabs reads details.get(0), so it must run only
                                             // after that entry has been added.
                                             setupTabs();
@@ -87,7 +87,7 @@ public class MatchDetailFragment extends BaseFragment {
                                         hideProgress();
 
                                     } else {
-                                        showShortToast(context2, P(R.string.api_error));
+                                        showShortToast(context2, getString(R.string.api_error));
                                         hideProgress();
                                     }
                                 } catch (Exception ex) {
@@ -97,9 +97,9 @@ public class MatchDetailFragment extends BaseFragment {
                             }
 
                             @Override
-                            public void a(b_2<MatchDetailResponse> call, Throwable t) {
+                            public void onFailure(Call<MatchDetailResponse> call, Throwable t) {
                                 hideProgress();
-                                showShortToast(context2, P(R.string.inter_conn_weak));
+                                showShortToast(context2, getString(R.string.inter_conn_weak));
                             }
                         });
             } else {
@@ -111,18 +111,18 @@ public class MatchDetailFragment extends BaseFragment {
     }
 
     /**
-     * j() is non-null only while the fragment is attached. Loading without it would leave context2
+     * getActivity() is non-null only while the fragment is attached. Loading without it would leave context2
      * and the tab setup with no host.
      */
     public void loadDetailsIfAttached() {
-        if (j() != null) {
+        if (getActivity() != null) {
             loadMatchDetail();
         }
     }
 
 
     private void setupViews(View v) {
-        context2 = j();
+        context2 = getActivity();
         contentLayout = (LinearLayout) v.findViewById(R.id.mainLy);
         noDataLayout = (LinearLayout) v.findViewById(R.id.noDataLy);
         tabLayout = (TabLayout) v.findViewById(R.id.sliding_tabs);
@@ -142,13 +142,13 @@ public class MatchDetailFragment extends BaseFragment {
      */
     public void setupTabs() {
 
-        PagerTabAdapter adapter = new PagerTabAdapter(j().u());
+        PagerTabAdapter adapter = new PagerTabAdapter(getActivity().getSupportFragmentManager());
 
         if (details.get(0).getFirstTabTitle() != null && details.get(0).getFirstTabTitle().length() > 0) {
             Fragment fragTeams = new WebViewFragment();
             Bundle bundlew = new Bundle();
             bundlew.putSerializable("webViewData", details.get(0).getFirstTabData());
-            fragTeams.q1(bundlew);
+            fragTeams.setArguments(bundlew);
             adapter.addFragment(fragTeams, details.get(0).getFirstTabTitle(), details.get(0).getFirstTabData());
 
         }
@@ -157,14 +157,14 @@ public class MatchDetailFragment extends BaseFragment {
                 Fragment fragObj = new WebViewFragment();
                 Bundle bundlew = new Bundle();
                 bundlew.putSerializable("webViewData", details.get(0).getSecondTabData());
-                fragObj.q1(bundlew);
+                fragObj.setArguments(bundlew);
                 adapter.addFragment(fragObj, details.get(0).getSecondTabTitle(), details.get(0).getSecondTabData());
             }
             if (details.get(0).getThirdTabTitle() != null && details.get(0).getThirdTabTitle().length() > 0) {
                 Fragment fragSquads = new WebViewFragment();
                 Bundle bundlew = new Bundle();
                 bundlew.putSerializable("webViewData", details.get(0).getThirdTabData());
-                fragSquads.q1(bundlew);
+                fragSquads.setArguments(bundlew);
                 adapter.addFragment(fragSquads, details.get(0).getThirdTabTitle(), details.get(0).getThirdTabData());
 
             }

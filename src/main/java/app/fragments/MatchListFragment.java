@@ -31,12 +31,12 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import h9.e_2;
-import items.MatchItem;
-import listeners.RecyclerItemClickListener;
-import mb.b_2;
-import mb.d_2;
-import mb.t_2;
+import com.google.gson.Gson;
+import app.series.MatchItem;
+import app.listeners.RecyclerItemClickListener;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the list of matches. It reloads every second while the fragment is active, and tapping a
@@ -64,19 +64,19 @@ public class MatchListFragment extends BaseFragment {
     {
         matches = new ArrayList();
         matchList = (RecyclerView) rootView.findViewById(R.id.recyclerMatches);
-        matchAdapter = new LiveMatchesWithHeaderAdapter(j(), matches,playersEndpoint);
+        matchAdapter = new LiveMatchesWithHeaderAdapter(getActivity(), matches,playersEndpoint);
         matchList.setAdapter(matchAdapter);
-        matchList.setLayoutManager(new LinearLayoutManager(j(), RecyclerView.VERTICAL, false));
-        final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(j(),0);
-        matchList.h(dividerItemDecoration);
+        matchList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+        final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getActivity(),0);
+        matchList.addItemDecoration(dividerItemDecoration);
         matchList.setItemAnimator(new DefaultItemAnimator());
-        matchList.j(new RecyclerItemClickListener(j(), matchList, new RecyclerItemClickListener.ItemClickCallback() {
+        matchList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), matchList, new RecyclerItemClickListener.ItemClickCallback() {
             @Override
             public void onItemClick(View view, int position) {
 
                 try
                 {
-                    Intent intent = new Intent(j(), HomeActivity.class);
+                    Intent intent = new Intent(getActivity(), HomeActivity.class);
                     MatchItem matchItem = (MatchItem) matches.get(position);
                     // Every entry in matches is cast to MatchItem. If a non-MatchItem row is
                     // added, the cast throws and the click is swallowed by the catch below.
@@ -84,8 +84,8 @@ public class MatchListFragment extends BaseFragment {
 
                     if(matchItem.getJsonData().length()>0)
                     {
-                        e_2 gsonParser = new e_2();
-                        JsonDataHolder jsonDataHolder = gsonParser.i(matchItem.getJsonData(), JsonDataHolder.class);
+                        Gson gsonParser = new Gson();
+                        JsonDataHolder jsonDataHolder = gsonParser.fromJson(matchItem.getJsonData(), JsonDataHolder.class);
                         if(jsonDataHolder!=null)
                         {
                             MatchInfo matchInfo = jsonDataHolder.getJsondata();
@@ -98,14 +98,14 @@ public class MatchListFragment extends BaseFragment {
                                 // If the text has neither "Match" nor "|", indexOf returns -1,
                                 // substring throws, and no activity starts.
                                 String toMatchName = "";
-                                if(matchInfo.getScoreText().contains("Match"))
+                                if(matchInfo.getScoreSummary().contains("Match"))
                                 {
-                                    toMatchName = matchInfo.getScoreText().substring(0, matchInfo.getScoreText().indexOf("Match"));
+                                    toMatchName = matchInfo.getScoreSummary().substring(0, matchInfo.getScoreSummary().indexOf("Match"));
 
                                 }
-                                else if(matchInfo.getScoreText().substring(0,matchInfo.getScoreText().indexOf("|")).contains("C.RR"))
+                                else if(matchInfo.getScoreSummary().substring(0,matchInfo.getScoreSummary().indexOf("|")).contains("C.RR"))
                                 {
-                                    String splitName = matchInfo.getScoreText().substring(0,matchInfo.getScoreText().indexOf("|"));
+                                    String splitName = matchInfo.getScoreSummary().substring(0,matchInfo.getScoreSummary().indexOf("|"));
                                     String[] splitName1 = splitName.split("C.RR");
                                     if(splitName1[0]!=null)
                                     {
@@ -118,7 +118,7 @@ public class MatchListFragment extends BaseFragment {
                                 }
                                 else
                                 {
-                                    toMatchName = ""+matchInfo.getScoreText().substring(0,matchInfo.getScoreText().indexOf("|"));
+                                    toMatchName = ""+matchInfo.getScoreSummary().substring(0,matchInfo.getScoreSummary().indexOf("|"));
                                 }
 
 
@@ -133,7 +133,7 @@ public class MatchListFragment extends BaseFragment {
                             // Parsed data with no holder, or empty JSON, is treated as a finished
                             // match and shows the result text.
                             intent.putExtra("MatchType","Result");
-                            intent.putExtra("Match", matchItem.getResultText());
+                            intent.putExtra("Match", matchItem.getResult());
                         }
 
                     }
@@ -141,11 +141,11 @@ public class MatchListFragment extends BaseFragment {
                     {
 
                         intent.putExtra("MatchType","Result");
-                        intent.putExtra("Match", matchItem.getResultText());
+                        intent.putExtra("Match", matchItem.getResult());
                     }
 
                     intent.putExtra("MatchT", ""+matchItem.getMatchTitle());
-                    z1(intent);
+                    startActivity(intent);
                 } catch (Exception ex) {
                     Log.d("", "");
                 }
@@ -171,7 +171,7 @@ public class MatchListFragment extends BaseFragment {
     // Reloads the match list once a second until stopped
     private void startAutoRefresh() {
         try {
-            // The null check keeps repeated calls from onCreateView and F0 to a single scheduler.
+            // The null check keeps repeated calls from onCreateView and onResume to a single scheduler.
             // Stopping resets the field to null so the next call starts a new one.
             if (this.refreshExecutor == null) {
                 final MatchListFragment fragment = this;
@@ -207,18 +207,18 @@ public class MatchListFragment extends BaseFragment {
     }
 
     @Override
-    public void F0() {
-        // Runs before super.F0. If auto refresh is already running from onCreateView, this call
+    public void onResume() {
+        // Runs before super.onResume. If auto refresh is already running from onCreateView, this call
         // does nothing.
         startAutoRefresh();
 
-        super.F0();
+        super.onResume();
     }
 
     @Override
-    public void I0() {
-        super.I0();
-        // Called after super.I0, so no reload is scheduled after the fragment leaves this state.
+    public void onStop() {
+        super.onStop();
+        // Called after super.onStop, so no reload is scheduled after the fragment leaves this state.
         stopAutoRefresh();
 
 
@@ -237,7 +237,7 @@ public class MatchListFragment extends BaseFragment {
 
         startRefresh(swipeRefresh);
 
-        // Starts polling immediately at creation, while the F0 override starts it again later. The
+        // Starts polling immediately at creation, while the onResume override starts it again later. The
         // null guard prevents a duplicate scheduler.
         startAutoRefresh();
         hideProgress();
@@ -249,9 +249,9 @@ public class MatchListFragment extends BaseFragment {
         try {
             if (isNetworkAvailable()) {
             getApiService(matchesPath).getLiveMatches()
-                    .V(new d_2<ArrayList<MatchItem>>() {
+                    .enqueue(new Callback<ArrayList<MatchItem>>() {
                         @Override
-                        public void a(b_2<ArrayList<MatchItem>> call, Throwable t) {
+                        public void onFailure(Call<ArrayList<MatchItem>> call, Throwable t) {
                             Log.e("onFailure ", "" + t.getMessage());
                             emptyText.setVisibility(View.VISIBLE);
                             loadingAnimation.setVisibility(View.VISIBLE);
@@ -259,15 +259,15 @@ public class MatchListFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void b(b_2<ArrayList<MatchItem>> call, t_2<ArrayList<MatchItem>> response) {
+                        public void onResponse(Call<ArrayList<MatchItem>> call, Response<ArrayList<MatchItem>> response) {
                             try {
-                                if (response.b() == 200) {
+                                if (response.code() == 200) {
                                     // The list is cleared only on a 200 response. Failures leave
                                     // the previous list on screen.
                                     matches.clear();
-                                    for (int i = 0; i < response.a().size(); i++) {
-                                        e_2 gsonParser = new e_2();
-                                        JsonDataHolder jsonDataHolder = gsonParser.i(response.a().get(i).getJsonData(), JsonDataHolder.class);
+                                    for (int i = 0; i < response.body().size(); i++) {
+                                        Gson gsonParser = new Gson();
+                                        JsonDataHolder jsonDataHolder = gsonParser.fromJson(response.body().get(i).getJsonData(), JsonDataHolder.class);
                                         if(jsonDataHolder!=null)
                                         {
                                             MatchInfo matchInfo = jsonDataHolder.getJsondata();
@@ -278,18 +278,18 @@ public class MatchListFragment extends BaseFragment {
                                             if(!matchInfo.getStatus().equals("0"))
                                             {
 
-                                                if(response.a().get(i).getJsonData().length()>0)
+                                                if(response.body().get(i).getJsonData().length()>0)
                                                 {
-                                                    e_2 gsonParser1 = new e_2();
-                                                    JsonDataHolder jsonDataHolder1 = gsonParser1.i(response.a().get(i).getJsonData(), JsonDataHolder.class);
+                                                    Gson gsonParser1 = new Gson();
+                                                    JsonDataHolder jsonDataHolder1 = gsonParser1.fromJson(response.body().get(i).getJsonData(), JsonDataHolder.class);
                                                     if(jsonDataHolder1!=null)
                                                     {
                                                         MatchInfo matchInfo1 = jsonDataHolder1.getJsondata();
                                                         // Footer values come from every shown match in turn,
                                                         // so the last non-empty value in the response is the
                                                         // one that stays saved.
-                                                        if(!TextUtils.isEmpty(matchInfo1.getFooterText()))
-                                                            savePreference("starMainfooter",matchInfo1.getFooterText());
+                                                        if(!TextUtils.isEmpty(matchInfo1.getFooter()))
+                                                            savePreference("starMainfooter",matchInfo1.getFooter());
                                                         if(!TextUtils.isEmpty(matchInfo1.getFooterUrl()))
                                                             savePreference("starMainfooterurl",matchInfo1.getFooterUrl());
                                                         if(!TextUtils.isEmpty(matchInfo1.getFooterRedirect()))
@@ -297,14 +297,14 @@ public class MatchListFragment extends BaseFragment {
                                                     }
                                                 }
 
-                                                matches.add(response.a().get(i));
+                                                matches.add(response.body().get(i));
                                             }
                                         }
 
                                     }
                                     // Notifies the adapter after rebuilding matches, so the
                                     // adapter always sees the whole new list.
-                                    matchAdapter.j();
+                                    matchAdapter.notifyDataSetChanged();
                                     stopRefresh(swipeRefresh);
                                     if (matches.size() == 0) {
                                         emptyText.setVisibility(View.VISIBLE);
@@ -321,7 +321,7 @@ public class MatchListFragment extends BaseFragment {
                     });
             } else {
                 // Ticks run on the executor thread, so this branch also runs off the main thread.
-                Toast.makeText(j(), "No network connection", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "No network connection", Toast.LENGTH_SHORT).show();
                     emptyText.setVisibility(View.VISIBLE);
                     loadingAnimation.setVisibility(View.VISIBLE);
                     stopRefresh(swipeRefresh);

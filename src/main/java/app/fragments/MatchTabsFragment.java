@@ -23,9 +23,9 @@ public class MatchTabsFragment extends BaseFragment {
         tabLayout= (TabLayout) v.findViewById(R.id.tabLayout);
         pager= (NonSwipeableViewPager) v.findViewById(R.id.pager);
 
-        // x() is the fragment manager passed to the adapter, so the child pages belong to this
+        // getFragmentManager() is the fragment manager passed to the adapter, so the child pages belong to this
         // fragment.
-        tabAdapter = new MatchTabsAdapter(x());
+        tabAdapter = new MatchTabsAdapter(getFragmentManager());
         pager.setAdapter(tabAdapter);
         tabLayout.setupWithViewPager(pager);
     }

@@ -244,10 +244,10 @@ public class NavigationOddsFragment extends BaseFragment {
                                     JsonRunsHolder jsonRunsHolder = new Gson().fromJson(response.body().get(0).getJsonruns(), JsonRunsHolder.class);
                                     jsonRunsPayload = jsonRunsHolder.getJsonruns();
 
-                                    striker4s.setText(matchInfo.getStriker4s());
-                                    nonstriker4s.setText(matchInfo.getNonStriker4s());
-                                    strikerSix.setText(matchInfo.getStrikerSix());
-                                    nonstrikerSix.setText(matchInfo.getNonStrikerSix());
+                                    striker4s.setText(matchInfo.getStrikerFours());
+                                    nonstriker4s.setText(matchInfo.getNonStrikerFours());
+                                    strikerSix.setText(matchInfo.getStrikerSixes());
+                                    nonstrikerSix.setText(matchInfo.getNonStrikerSixes());
 
                                     // Empty last-wicket and partnership texts show " -- " instead
                                     // of a blank field.
@@ -308,7 +308,7 @@ public class NavigationOddsFragment extends BaseFragment {
 
                                     if (matchInfo.getCommentary().contains("break") || matchInfo.getCommentary().contains("time")) {
                                         if (!matchInfo.getRecentBalls().equalsIgnoreCase("------")) {
-                                            if (matchInfo.getBallsBowled().equalsIgnoreCase("00")) {
+                                            if (matchInfo.getTargetBalls().equalsIgnoreCase("00")) {
                                                 Log.e("sd", "");
                                             }
                                         }
@@ -317,7 +317,7 @@ public class NavigationOddsFragment extends BaseFragment {
                                     // commentary is non-empty. Otherwise the values from the
                                     // previous update stay on screen.
                                     if (commentaryText.getText() != null && matchInfo.getCommentary().length() > 0) {
-                                        score.setText(matchInfo.getScore());
+                                        score.setText(matchInfo.getScoreA());
                                         if (matchInfo.getScoreB().contains("dls") || matchInfo.getScoreB().contains("DLS")) {
                                             // For DLS scores, the text after the first '(' becomes
                                             // the score. The text between the second '(' and the
@@ -354,15 +354,15 @@ public class NavigationOddsFragment extends BaseFragment {
                                             !matchInfo.getTeamAImage().equals(teamAImageUrl)) {
                                         teamAImageUrl = matchInfo.getTeamAImage();
                                         Glide.with(context10).load(playersEndpoint + matchInfo.getTeamAImage()).apply(new RequestOptions()
-                                                .Z(R.drawable.noti_icon).c()
-                                                .i(R.drawable.noti_icon)).into(teamAImage);
+                                                .placeholder(R.drawable.noti_icon).centerCrop()
+                                                .error(R.drawable.noti_icon)).into(teamAImage);
 
                                     }
                                     if (getActivity() != null && !matchInfo.getTeamBImage().equals(teamBImageUrl)) {
                                         teamBImageUrl = matchInfo.getTeamBImage();
                                         Glide.with(context10).load(playersEndpoint + matchInfo.getTeamBImage()).apply(new RequestOptions()
-                                                .Z(R.drawable.noti_icon).c()
-                                                .i(R.drawable.noti_icon)).into(teamBImage);
+                                                .placeholder(R.drawable.noti_icon).centerCrop()
+                                                .error(R.drawable.noti_icon)).into(teamBImage);
 
                                     }
                                     // Current and required run rates are read from the part before '|'
@@ -420,14 +420,14 @@ public class NavigationOddsFragment extends BaseFragment {
                                         ccRR.setText("C.RR(" + CrrN.trim() + ")");
                                         rrrText.setText("RR(" + RrrN.trim() + ")");
                                     }
-                                    // BatsmanInfo holds two names around '|'; the part before it
+                                    // Batsmen holds two names around '|'; the part before it
                                     // is the striker.
-                                    strikerBatsman.setText(matchInfo.getBatsmanInfo().substring(0, matchInfo.getBatsmanInfo().indexOf("|")));
-                                    batsman.setText(matchInfo.getBatsmanInfo().substring(matchInfo.getBatsmanInfo().indexOf("|") + 1));
-                                    // PlayerNames is "runs|balls", each half a comma pair with the
+                                    strikerBatsman.setText(matchInfo.getBatsmen().substring(0, matchInfo.getBatsmen().indexOf("|")));
+                                    batsman.setText(matchInfo.getBatsmen().substring(matchInfo.getBatsmen().indexOf("|") + 1));
+                                    // RunsAndBalls is "runs|balls", each half a comma pair with the
                                     // non-striker first. Example: "34,12|28,9" gives the
                                     // non-striker 34 off 28 and the striker 12 off 9.
-                                    String str1 = matchInfo.getPlayerNames().substring(0, matchInfo.getPlayerNames().indexOf("|"));
+                                    String str1 = matchInfo.getRunsAndBalls().substring(0, matchInfo.getRunsAndBalls().indexOf("|"));
                                     if (str1 != null && str1.length() > 0) {
                                         String[] split = str1.split(",");
                                         if (split.length > 0) {
@@ -442,7 +442,7 @@ public class NavigationOddsFragment extends BaseFragment {
                                             cardView.setVisibility(View.GONE);
                                         }
                                     }
-                                    String str2 = matchInfo.getPlayerNames().substring(matchInfo.getPlayerNames().indexOf("|") + 1);
+                                    String str2 = matchInfo.getRunsAndBalls().substring(matchInfo.getRunsAndBalls().indexOf("|") + 1);
                                     if (str2 != null && str2.length() > 0) {
                                         String[] split2 = str2.split(",");
                                         if (split2.length > 0) {
@@ -486,10 +486,10 @@ public class NavigationOddsFragment extends BaseFragment {
                                     // A null value hides the target and resets it to "-". "" and
                                     // "0" only hide it. "00" leaves both visibility and text as
                                     // they were.
-                                    if (matchInfo.getBallsBowled() != null) {
-                                        if (!matchInfo.getBallsBowled().equalsIgnoreCase("")) {
-                                            if (!matchInfo.getBallsBowled().equalsIgnoreCase("0")) {
-                                                if (!matchInfo.getBallsBowled().equalsIgnoreCase("00")) {
+                                    if (matchInfo.getTargetBalls() != null) {
+                                        if (!matchInfo.getTargetBalls().equalsIgnoreCase("")) {
+                                            if (!matchInfo.getTargetBalls().equalsIgnoreCase("0")) {
+                                                if (!matchInfo.getTargetBalls().equalsIgnoreCase("00")) {
                                                     target.setVisibility(View.VISIBLE);
                                                     try {
                                                         // Runs are the digits before '/' in the texts just
@@ -498,13 +498,13 @@ public class NavigationOddsFragment extends BaseFragment {
                                                         // catch keeps the previous target text.
                                                         int runs2P = Integer.parseInt(scoreB.getText().toString().substring(0, scoreB.getText().toString().indexOf("/")));
                                                         int runs1F = Integer.parseInt(score.getText().toString().substring(0, score.getText().toString().indexOf("/")));
-                                                        int balls2L = Integer.parseInt(matchInfo.getBallsBowled());
+                                                        int balls2L = Integer.parseInt(matchInfo.getTargetBalls());
                                                         int oversP = Integer.parseInt(matchInfo.getOvers().toString().substring(0, matchInfo.getOvers().toString().indexOf(".")));
                                                         int oversB = Integer.parseInt(matchInfo.getOvers().toString().substring(matchInfo.getOvers().toString().indexOf(".") + 1));
                                                         // Example: scoreB "180/6", score "150/4",
-                                                        // BallsBowled "120" and overs "15.3" give 180 - 150
+                                                        // TargetBalls "120" and overs "15.3" give 180 - 150
                                                         // + 1 = 31 runs in 120 - 15*6 - 3 = 27 balls.
-                                                        // BallsBowled acts as the total balls of the chase
+                                                        // TargetBalls acts as the total balls of the chase
                                                         // here.
                                                         target.setText(matchInfo.getTeamA() + " needs " + (runs2P - runs1F + 1) + " runs in " + (balls2L - (oversP * 6) - oversB) + " balls to win");
                                                     } catch (Exception e) {
@@ -528,7 +528,7 @@ public class NavigationOddsFragment extends BaseFragment {
                                     session.setText(jsonRunsPayload.getSession());
                                     sessionB.setText(jsonRunsPayload.getSessionB());
                                     sessionOver.setText(jsonRunsPayload.getSessionOver());
-                                    fav.setText(jsonRunsPayload.getFav());
+                                    fav.setText(jsonRunsPayload.getFavourite());
                                     // Promotional phrases are replaced by a single space after the
                                     // trim. A summary made only of them is therefore not empty and
                                     // keeps the ad layout hidden.
@@ -542,8 +542,8 @@ public class NavigationOddsFragment extends BaseFragment {
                                     // The ad layout stays hidden while a summary shows. It is made
                                     // visible again below only if the summary text is empty.
                                     adsLayout.setVisibility(View.GONE);
-                                    sessionRunX.setText(jsonRunsPayload.getSessionRunX());
-                                    sessionBallX.setText(jsonRunsPayload.getSessionBallX());
+                                    sessionRunX.setText(jsonRunsPayload.getSessionRuns());
+                                    sessionBallX.setText(jsonRunsPayload.getSessionBalls());
                                     // A bowler status of "0" hides the last-six-balls row and the
                                     // live label; any other value shows them.
                                     if (matchInfo.getBowlerStatus().equalsIgnoreCase("0")) {
@@ -555,17 +555,17 @@ public class NavigationOddsFragment extends BaseFragment {
                                     }
 
                                     // The popup is shown once the local refresh count matches the server's value
-                                    if (matchInfo.getPopupFlag() != null) {
-                                        if (matchInfo.getPopupFlag().trim().equals("1")) {
+                                    if (matchInfo.getAnnouncementFlag() != null) {
+                                        if (matchInfo.getAnnouncementFlag().trim().equals("1")) {
                                             // refreshCount advances only on scheduled ticks, not
                                             // on swipe refreshes, and is never reset here. So a
                                             // given server value matches at most one tick for this
-                                            // fragment instance. A non-numeric RefreshCount throws
+                                            // fragment instance. A non-numeric AnnouncementTick throws
                                             // into the outer catch, and the footer values are then
                                             // not saved.
-                                            if (refreshCount == Integer.parseInt(matchInfo.getRefreshCount().trim())) {
-                                                if (!TextUtils.isEmpty(matchInfo.getPopupTitle()) && !TextUtils.isEmpty(matchInfo.getPopupMessage())) {
-                                                    showPopupAdOnUiThread(matchInfo.getPopupTitle().trim(), matchInfo.getPopupMessage().trim());
+                                            if (refreshCount == Integer.parseInt(matchInfo.getAnnouncementTick().trim())) {
+                                                if (!TextUtils.isEmpty(matchInfo.getAnnouncementTitle()) && !TextUtils.isEmpty(matchInfo.getAnnouncementMessage())) {
+                                                    showPopupAdOnUiThread(matchInfo.getAnnouncementTitle().trim(), matchInfo.getAnnouncementMessage().trim());
                                                 }
                                             }
                                         }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ui.RecyclerItemClickListener;
+import app.listeners.RecyclerItemClickListener;
 
 import com.jalnotec.app.R;
 import com.jalnotec.app.activities.NewsDetailView;
@@ -102,7 +102,7 @@ public class NewsFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        n();
+        getArguments();
     }
 
     @Override

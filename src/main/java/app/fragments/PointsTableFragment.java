@@ -19,10 +19,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import mb.b_2;
-import mb.d_2;
-import mb.t_2;
-import models.PointsTableResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import app.series.PointsTableResponse;
 
 /**
  * Shows the points table for the series in SeriesDetailFragment.seriesId, loaded once when the
@@ -47,25 +47,25 @@ public class PointsTableFragment extends BaseFragment {
                 // A null id is sent as the text "null" because of the string concatenation.
                 params.put("seriesid",SeriesDetailFragment.seriesId+"");
                 Log.e("ggggggggggggg",SeriesDetailFragment.seriesId+"");
-                getApiService(BaseFragment.matchesPath).getPointsTable(params).V(new d_2<PointsTableResponse>() {
+                getApiService(BaseFragment.matchesPath).getPointsTable(params).enqueue(new Callback<PointsTableResponse>() {
                     @Override
-                    public void a(b_2<PointsTableResponse> call, Throwable t) {
+                    public void onFailure(Call<PointsTableResponse> call, Throwable t) {
                         stopRefresh(swipeRefresh);
                     }
 
                     @Override
-                    public void b(b_2<PointsTableResponse> call, t_2<PointsTableResponse> response) {
+                    public void onResponse(Call<PointsTableResponse> call, Response<PointsTableResponse> response) {
                         try {
                             // A null body or null entry list throws into the catch below, which
                             // only stops the spinner.
-                            if (       response.a().getEntries().size()>0) {
-                                Log.e(" Size ",""+response.a().getEntries().size());
+                            if (       response.body().getPointsst().size()>0) {
+                                Log.e(" Size ",""+response.body().getPointsst().size());
 
                                 // Copies every row in order; with 3 entries from the server and
                                 // none before, entries ends with 3.
-                                for (int i=0;i<response.a().getEntries().size();i++)
+                                for (int i=0;i<response.body().getPointsst().size();i++)
                                 {
-                                    entries.add(response.a().getEntries().get(i));
+                                    entries.add(response.body().getPointsst().get(i));
                                 }
 
 
@@ -74,9 +74,9 @@ public class PointsTableFragment extends BaseFragment {
                                 if( entries.size()>0) {
                                     // Uses seriesEndpoint from BaseFragment, unlike the results
                                     // list, which uses playersEndpoint.
-                                    adapter = new PointsTableAdapter(j(), entries, BaseFragment.seriesEndpoint);
+                                    adapter = new PointsTableAdapter(getActivity(), entries, BaseFragment.seriesEndpoint);
                                     recyclerView.setAdapter(adapter);
-                                    adapter.j();
+                                    adapter.notifyDataSetChanged();
                                     noDataLayout.setVisibility(View.GONE);
                                     swipeRefresh.setVisibility(View.VISIBLE);
                                 }else {
@@ -119,7 +119,7 @@ public class PointsTableFragment extends BaseFragment {
 
         recyclerView = view.findViewById(R.id.recyclerMatches);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
 
@@ -134,7 +134,7 @@ public class PointsTableFragment extends BaseFragment {
     }
 
     @Override
-    public View o0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 

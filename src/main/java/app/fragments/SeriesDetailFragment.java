@@ -29,24 +29,24 @@ public class SeriesDetailFragment extends BaseFragment{
     private void setupViews(View view){
         tabLayout = view.findViewById(R.id.tabLayout);
         viewPager = view.findViewById(R.id.pager);
-        pagerAdapter = new SeriesTabsAdapter(x());
+        pagerAdapter = new SeriesTabsAdapter(getFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
     }
 
     @Override
-    public View o0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_series_list, container, false);
 
-        if (n() != null) {
+        if (getArguments() != null) {
             // Without arguments seriesId keeps its earlier value, which may belong to another
             // series or still be null.
-            seriesId=   n().getString("SeriesId");
+            seriesId=   getArguments().getString("SeriesId");
 
             // Log.e with a null message throws, so a missing "SeriesId" key fails here before the
             // title is read.
-            Log.e("fffffffffffff",n().getString("SeriesId"));
-            seriesTitle =n().getString("SeriesTitle");
+            Log.e("fffffffffffff",getArguments().getString("SeriesId"));
+            seriesTitle =getArguments().getString("SeriesTitle");
         }
         setupViews(view);
 

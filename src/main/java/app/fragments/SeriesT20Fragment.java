@@ -18,10 +18,10 @@ import com.jalnotec.app.adapters.UpcomingAdapter;
 
 import java.util.ArrayList;
 
-import mb.b_2;
-import mb.d_2;
-import mb.t_2;
-import models.MatchesResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import app.series.MatchesResponse;
 
 /**
  * Lists matches whose type contains "T20", case-sensitive, from the full match list; the series id
@@ -34,7 +34,7 @@ public class SeriesT20Fragment extends BaseFragment {
     ArrayList<Object> matches;
     LinearLayout noDataLayout;
     /**
-     * Captured once in initViews; the toasts in the callbacks use this rather than calling j()
+     * Captured once in initViews; the toasts in the callbacks use this rather than calling getActivity()
      * again.
      */
     Context context;
@@ -46,12 +46,12 @@ public class SeriesT20Fragment extends BaseFragment {
 
 
     private void initViews(View view) {
-        context=j();
+        context=getActivity();
         noDataLayout=view.findViewById(R.id.nodata);
         recyclerView = view.findViewById(R.id.recyclerUpcoming);
-        // Uses the application context for the layout manager, which j() being null at this point
+        // Uses the application context for the layout manager, which getActivity() being null at this point
         // would break with an exception.
-        recyclerView.setLayoutManager(new LinearLayoutManager(j().getApplicationContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         swipeRefresh = view.findViewById(R.id.swipeRefreshLayout);
         swipeRefresh.setOnRefreshListener(this::onRefresh);
@@ -60,28 +60,28 @@ public class SeriesT20Fragment extends BaseFragment {
 
     public void loadMatches() {
 try {
-    // Skips the load entirely when j() is null, with no toast; the else below belongs to the inner
+    // Skips the load entirely when getActivity() is null, with no toast; the else below belongs to the inner
     // if.
-    if (j() != null)
+    if (getActivity() != null)
         if (isNetworkAvailable()) {
             startRefresh(swipeRefresh);
-            getApiService(BaseFragment.matchesPath).getMatchList().V(new d_2<MatchesResponse>() {
+            getApiService(BaseFragment.matchesPath).getMatchList().enqueue(new Callback<MatchesResponse>() {
                 @Override
-                public void a(b_2<MatchesResponse> call, Throwable t) {
+                public void onFailure(Call<MatchesResponse> call, Throwable t) {
                     stopRefresh(swipeRefresh);
-                    showShortToast(context, P(R.string.inter_conn_weak));
+                    showShortToast(context, getString(R.string.inter_conn_weak));
                 }
 
                 @Override
-                public void b(b_2<MatchesResponse> call, t_2<MatchesResponse> response) {
+                public void onResponse(Call<MatchesResponse> call, Response<MatchesResponse> response) {
                     try {
-                        if (response.a().isSuccess()) {
+                        if (response.body().isSuccess()) {
 
                             // A new list each time, so a refresh replaces the previous results
                             // instead of adding to them.
                             matches = new ArrayList<>();
 
-                            int size = response.a().getMatches().size();
+                            int size = response.body().getMatches().size();
                             // With zero matches the spinner is never stopped and the view is left
                             // as it was.
                             if (size > 0) {
@@ -89,18 +89,18 @@ try {
                                     MatchesResponse.SeriesMatch temp = new MatchesResponse.SeriesMatch();
                                     // Case-sensitive, so "t20" is skipped; a null type throws and
                                     // aborts the whole loop into the catch.
-                                    if (response.a().getMatches().get(i).getMatchType().contains("T20")) {
+                                    if (response.body().getMatches().get(i).getMatchType().contains("T20")) {
                                         // Copies the fields one by one into a fresh SeriesMatch;
                                         // fields not listed here are left at their defaults.
-                                        temp.setMatchType(response.a().getMatches().get(i).getMatchType());
-                                        temp.setMatchDate(response.a().getMatches().get(i).getMatchDate());
-                                        temp.setMatchTime(response.a().getMatches().get(i).getMatchTime());
-                                        temp.setTeamOne(response.a().getMatches().get(i).getTeamOne());
-                                        temp.setTeamOneLogo(response.a().getMatches().get(i).getTeamOneLogo());
-                                        temp.setTeamTwoLogo(response.a().getMatches().get(i).getTeamTwoLogo());
-                                        temp.setTeamTwo(response.a().getMatches().get(i).getTeamTwo());
-                                        temp.setVenue(response.a().getMatches().get(i).getVenue());
-                                        temp.setMatchId(response.a().getMatches().get(i).getMatchId());
+                                        temp.setMatchType(response.body().getMatches().get(i).getMatchType());
+                                        temp.setMatchDate(response.body().getMatches().get(i).getMatchDate());
+                                        temp.setMatchTime(response.body().getMatches().get(i).getMatchTime());
+                                        temp.setTeamOne(response.body().getMatches().get(i).getTeamOne());
+                                        temp.setTeamOneLogo(response.body().getMatches().get(i).getTeamOneLogo());
+                                        temp.setTeamTwoLogo(response.body().getMatches().get(i).getTeamTwoLogo());
+                                        temp.setTeamTwo(response.body().getMatches().get(i).getTeamTwo());
+                                        temp.setVenue(response.body().getMatches().get(i).getVenue());
+                                        temp.setMatchId(response.body().getMatches().get(i).getMatchId());
                                         matches.add(temp);
                                     }
                                 }
@@ -109,9 +109,9 @@ try {
                                     recyclerView.setVisibility(View.VISIBLE);
                                     // The false flag is passed on to the adapter unchanged for
                                     // every match.
-                                    adapter = new UpcomingAdapter(j(), matches, false);
+                                    adapter = new UpcomingAdapter(getActivity(), matches, false);
                                     recyclerView.setAdapter(adapter);
-                                    adapter.j();
+                                    adapter.notifyDataSetChanged();
                                 } else {
                                     noDataLayout.setVisibility(View.VISIBLE);
                                     recyclerView.setVisibility(View.GONE);
@@ -124,7 +124,7 @@ try {
 
                         } else {
                             // The spinner is not stopped on an unsuccessful reply.
-                            showShortToast(context, P(R.string.api_error));
+                            showShortToast(context, getString(R.string.api_error));
                         }
                     } catch (Exception e) {
                         // Any null in the reply lands here; the list view keeps its previous
@@ -145,7 +145,7 @@ try {
     }
 
     @Override
-    public View o0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_series_all_match, container, false);
         initViews(view);
         // Called after initViews so the callbacks find context, noDataLayout and swipeRefresh

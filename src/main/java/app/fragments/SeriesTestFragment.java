@@ -18,10 +18,10 @@ import com.jalnotec.app.adapters.UpcomingAdapter;
 
 import java.util.ArrayList;
 
-import mb.b_2;
-import mb.d_2;
-import mb.t_2;
-import models.MatchesResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import app.series.MatchesResponse;
 
 /**
  * Lists matches whose type contains "test" in any case, taken from the full match list; no series
@@ -45,11 +45,11 @@ public class SeriesTestFragment extends BaseFragment {
 
 
     private void initViews(View view) {
-        context=j();
+        context=getActivity();
         recyclerView = view.findViewById(R.id.recyclerUpcoming);
         noDataLayout=view.findViewById(R.id.nodata);
-        // j() must be non-null here; the null check in loadMatches does not cover this call.
-        recyclerView.setLayoutManager(new LinearLayoutManager(j().getApplicationContext()));
+        // getActivity() must be non-null here; the null check in loadMatches does not cover this call.
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         swipeRefresh = view.findViewById(R.id.swipeRefreshLayout);
         swipeRefresh.setOnRefreshListener(this::onRefresh);
@@ -58,26 +58,26 @@ public class SeriesTestFragment extends BaseFragment {
 
     public void loadMatches() {
 try {
-    // A null j() skips the load silently; the else only pairs with the network check.
-    if (j() != null)
+    // A null getActivity() skips the load silently; the else only pairs with the network check.
+    if (getActivity() != null)
         if (isNetworkAvailable()) {
             startRefresh(swipeRefresh);
-            getApiService(BaseFragment.matchesPath).getMatchList().V(new d_2<MatchesResponse>() {
+            getApiService(BaseFragment.matchesPath).getMatchList().enqueue(new Callback<MatchesResponse>() {
                 @Override
-                public void a(b_2<MatchesResponse> call, Throwable t) {
+                public void onFailure(Call<MatchesResponse> call, Throwable t) {
                     stopRefresh(swipeRefresh);
-                    showShortToast(context, P(R.string.inter_conn_weak));
+                    showShortToast(context, getString(R.string.inter_conn_weak));
                 }
 
                 @Override
-                public void b(b_2<MatchesResponse> call, t_2<MatchesResponse> response) {
+                public void onResponse(Call<MatchesResponse> call, Response<MatchesResponse> response) {
                     try {
-                        if (response.a().isSuccess()) {
+                        if (response.body().isSuccess()) {
 
                             // Replaced on each load, so pull-to-refresh does not duplicate rows.
                             matches = new ArrayList<>();
 
-                            int size = response.a().getMatches().size();
+                            int size = response.body().getMatches().size();
                             // With zero matches the refresh spinner keeps running, since
                             // stopRefresh is reached only inside this branch.
                             if (size > 0) {
@@ -85,18 +85,18 @@ try {
                                     MatchesResponse.SeriesMatch temp = new MatchesResponse.SeriesMatch();
                                     // Lower-casing first means "Test", "TEST" and "test" all
                                     // match; a null type throws and ends the loop.
-                                    if (response.a().getMatches().get(i).getMatchType().toLowerCase().contains("test")) {
+                                    if (response.body().getMatches().get(i).getMatchType().toLowerCase().contains("test")) {
                                         // Only the listed fields are copied to the new
                                         // SeriesMatch.
-                                        temp.setMatchType(response.a().getMatches().get(i).getMatchType());
-                                        temp.setMatchDate(response.a().getMatches().get(i).getMatchDate());
-                                        temp.setMatchTime(response.a().getMatches().get(i).getMatchTime());
-                                        temp.setTeamOne(response.a().getMatches().get(i).getTeamOne());
-                                        temp.setTeamOneLogo(response.a().getMatches().get(i).getTeamOneLogo());
-                                        temp.setTeamTwoLogo(response.a().getMatches().get(i).getTeamTwoLogo());
-                                        temp.setTeamTwo(response.a().getMatches().get(i).getTeamTwo());
-                                        temp.setVenue(response.a().getMatches().get(i).getVenue());
-                                        temp.setMatchId(response.a().getMatches().get(i).getMatchId());
+                                        temp.setMatchType(response.body().getMatches().get(i).getMatchType());
+                                        temp.setMatchDate(response.body().getMatches().get(i).getMatchDate());
+                                        temp.setMatchTime(response.body().getMatches().get(i).getMatchTime());
+                                        temp.setTeamOne(response.body().getMatches().get(i).getTeamOne());
+                                        temp.setTeamOneLogo(response.body().getMatches().get(i).getTeamOneLogo());
+                                        temp.setTeamTwoLogo(response.body().getMatches().get(i).getTeamTwoLogo());
+                                        temp.setTeamTwo(response.body().getMatches().get(i).getTeamTwo());
+                                        temp.setVenue(response.body().getMatches().get(i).getVenue());
+                                        temp.setMatchId(response.body().getMatches().get(i).getMatchId());
                                         matches.add(temp);
                                     }
                                 }
@@ -104,9 +104,9 @@ try {
                                     noDataLayout.setVisibility(View.GONE);
                                     recyclerView.setVisibility(View.VISIBLE);
                                     // A new adapter per load; the false flag is passed as is.
-                                    adapter = new UpcomingAdapter(j(), matches, false);
+                                    adapter = new UpcomingAdapter(getActivity(), matches, false);
                                     recyclerView.setAdapter(adapter);
-                                    adapter.j();
+                                    adapter.notifyDataSetChanged();
                                 } else {
                                     noDataLayout.setVisibility(View.VISIBLE);
                                     recyclerView.setVisibility(View.GONE);
@@ -120,7 +120,7 @@ try {
                         } else {
                             // Leaves the spinner running because stopRefresh is not called on this
                             // path.
-                            showShortToast(context, P(R.string.api_error));
+                            showShortToast(context, getString(R.string.api_error));
                         }
                     } catch (Exception e) {
                         // Null replies or types end here with only the spinner stopped.
@@ -140,7 +140,7 @@ try {
     }
 
     @Override
-    public View o0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_series_all_match, container, false);
         initViews(view);
         // Must follow initViews, which sets the fields the callbacks rely on.

@@ -14,7 +14,7 @@ import com.jalnotec.app.adapters.PlayerScoreAdapter;
 
 import java.util.ArrayList;
 
-import models.MatchResponse;
+import app.series.MatchResponse;
 
 /**
  * Shows a list of per-player entries in one vertical list; it fetches nothing itself and waits for
@@ -37,7 +37,7 @@ public class TeamRosterFragment extends BaseFragment
      */
     public void showPlayers(ArrayList<MatchResponse.MatchEntry> entry)
     {
-        playersAdapter = new PlayerScoreAdapter(j(), entry, seriesEndpoint);
+        playersAdapter = new PlayerScoreAdapter(getActivity(), entry, seriesEndpoint);
         recyclerView.setAdapter(playersAdapter);
     }
 
@@ -47,7 +47,7 @@ public class TeamRosterFragment extends BaseFragment
         View view = inflater.inflate(R.layout.fragment_team, container, false);
 
         recyclerView = (RecyclerView)view.findViewById(R.id.recyclerTeamA);
-        recyclerView.setLayoutManager(new LinearLayoutManager(j().getApplicationContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         return view;

@@ -24,7 +24,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import models.MatchResponse;
+import app.series.MatchResponse;
 
 /**
  * Loads the players for HomeActivity.matchId and lists them in expandable groups, one group per
@@ -48,7 +48,7 @@ public class TestPlayingXiFragment extends BaseFragment
     private void initViews(View view)
     {
         // The context is kept in a field so the network callbacks below can show toasts with it.
-        context7 = j();
+        context7 = getActivity();
         expandableView = (ExpandablePlaceHolderView) view.findViewById(R.id.expandableView);
         fetchTeamInfo();
     }
@@ -60,7 +60,7 @@ public class TestPlayingXiFragment extends BaseFragment
 
         try {
 
-        if (j() != null) {
+        if (getActivity() != null) {
             if (isNetworkAvailable()) {
 
                 HashMap<String, String> params = new HashMap<>();
@@ -114,8 +114,8 @@ public class TestPlayingXiFragment extends BaseFragment
                                 // on screen. Each key holds only the last player stored under it,
                                 // and that player feeds the group heading.
                                 for (Map.Entry<String, MatchResponse.MatchEntry> entry : playersByKey.entrySet()) {
-                                    expandableView.z1(new TeamPlayerHeadingView(p(), entry.getValue()));
-                                    expandableView.z1(new TeamPlayerHeadingViewTitle(j()));
+                                    expandableView.addView(new TeamPlayerHeadingView(getContext(), entry.getValue()));
+                                    expandableView.addView(new TeamPlayerHeadingViewTitle(getActivity()));
 
                                     // Splitting "Team A-1" gives ["Team A", "1"]. Only squad types
                                     // "1" and "2" with exact-case "Team A" or "Team B" get player
@@ -127,31 +127,31 @@ public class TestPlayingXiFragment extends BaseFragment
                                     {
                                         for(MatchResponse.MatchEntry entry1: teamAPlayingXi)
                                         {
-                                            expandableView.z1(new TestTeamInfoView(p(), entry1));
+                                            expandableView.addView(new TestTeamInfoView(getContext(), entry1));
                                         }
                                     } else if(parts[1].equals("1") && parts[0].equals("Team B"))
                                     {
                                         for(MatchResponse.MatchEntry entry2: teamBPlayingXi)
                                         {
-                                            expandableView.z1(new TestTeamInfoView(p(), entry2));
+                                            expandableView.addView(new TestTeamInfoView(getContext(), entry2));
                                         }
                                     } else if(parts[1].equals("2") && parts[0].equals("Team A"))
                                     {
                                         for(MatchResponse.MatchEntry entry3: teamABench)
                                         {
-                                            expandableView.z1(new TestTeamInfoView(p(), entry3));
+                                            expandableView.addView(new TestTeamInfoView(getContext(), entry3));
                                         }
                                     } else if(parts[1].equals("2") && parts[0].equals("Team B"))
                                     {
                                         for(MatchResponse.MatchEntry entry4: teamBBench)
                                         {
-                                            expandableView.z1(new TestTeamInfoView(p(), entry4));
+                                            expandableView.addView(new TestTeamInfoView(getContext(), entry4));
                                         }
                                     }
                                 }
 
                             } else {
-                                showShortToast(context7, P(R.string.api_error));
+                                showShortToast(context7, getString(R.string.api_error));
                             }
                         } catch (Exception e) {
                             // Any exception while reading the response, such as a null body, is
@@ -163,7 +163,7 @@ public class TestPlayingXiFragment extends BaseFragment
                     @Override
                     public void onFailure(Call<MatchResponse> call, Throwable t) {
 
-                        showShortToast(context7, P(R.string.inter_conn_weak));
+                        showShortToast(context7, getString(R.string.inter_conn_weak));
                     }
                 });
 

@@ -19,10 +19,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import mb.b_2;
-import mb.d_2;
-import mb.t_2;
-import models.MatchResult;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import app.series.MatchResult;
 
 /**
  * Lists the results of the series whose id is held in SeriesDetailFragment.seriesId.
@@ -40,36 +40,36 @@ public class UpcomingMatchFragment extends BaseFragment {
                 // Appending "" turns a null id into the text "null", so the request is still sent
                 // rather than failing on null.
                 params.put("seriesid", SeriesDetailFragment.seriesId + "");
-                getApiService(matchesPath).getSeriesResults(params).V(new d_2<ArrayList<MatchResult>>() {
+                getApiService(matchesPath).getSeriesResults(params).enqueue(new Callback<ArrayList<MatchResult>>() {
                     @Override
-                    public void a(b_2<ArrayList<MatchResult>> call, Throwable t) {
+                    public void onFailure(Call<ArrayList<MatchResult>> call, Throwable t) {
                         // On failure only the spinner stops; noDataLayout and the list keep
                         // whatever state they had.
                         stopRefresh(swipeRefresh);
                     }
 
                     @Override
-                    public void b(b_2<ArrayList<MatchResult>> call, t_2<ArrayList<MatchResult>> response) {
+                    public void onResponse(Call<ArrayList<MatchResult>> call, Response<ArrayList<MatchResult>> response) {
                         try {
                             // A null body or null list throws, and the catch below just stops the
                             // spinner, leaving the earlier view in place.
-                            if (response.a().size() > 0) {
+                            if (response.body().size() > 0) {
 
                                 // Cleared only when the new list is non-empty, so an empty reply
                                 // leaves old items in matches while the no-data view is shown.
                                 matches.clear();
 
-                                for (int i = 0; i < response.a().size(); i++) {
-                                    matches.add(response.a().get(i));
+                                for (int i = 0; i < response.body().size(); i++) {
+                                    matches.add(response.body().get(i));
                                 }
                                 // Always true here, since the branch above already required at
                                 // least one item.
                                 if (matches.size() > 0) {
                                     // A new adapter is built on each load instead of updating the
                                     // old one.
-                                    adapter = new MatchResultAdapter2(j(), matches, playersEndpoint);
+                                    adapter = new MatchResultAdapter2(getActivity(), matches, playersEndpoint);
                                     recyclerView.setAdapter(adapter);
-                                    adapter.j();
+                                    adapter.notifyDataSetChanged();
                                     noDataLayout.setVisibility(View.GONE);
                                     swipeRefresh.setVisibility(View.VISIBLE);
 
@@ -111,7 +111,7 @@ public class UpcomingMatchFragment extends BaseFragment {
         noDataLayout=view.findViewById(R.id.noDataLy);
         recyclerView = view.findViewById(R.id.recyclerUpcoming);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
 
@@ -126,7 +126,7 @@ public class UpcomingMatchFragment extends BaseFragment {
     }
 
     @Override
-    public View o0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v=inflater.inflate(R.layout.fragment_upcoming_match, container, false);
         initViews(v);
         return v;

@@ -22,7 +22,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import models.MatchesResponse;
+import app.series.MatchesResponse;
 
 /**
  * Lists upcoming matches and reloads them on swipe-to-refresh.
@@ -49,14 +49,14 @@ public class UpcomingMatchesFragment extends BaseFragment
 
     private void initViews(View view)
     {
-        context = (Context)j();
+        context = (Context)getActivity();
         noDataView = (LinearLayout)view.findViewById(R.id.nodata);
         // The no-data view starts hidden and the list starts visible.
         noDataView.setVisibility(View.GONE);
 
         recyclerView = (RecyclerView)view.findViewById(R.id.recyclerUpcoming);
         recyclerView.setVisibility(View.VISIBLE);
-        recyclerView.setLayoutManager(new LinearLayoutManager(j().getApplicationContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         swipeRefresh = (SwipeRefreshLayout)view.findViewById(R.id.swipeRefreshLayout); // Setup refresh listener which triggers new data loading
@@ -75,7 +75,7 @@ public class UpcomingMatchesFragment extends BaseFragment
         try
         {
 
-            if (j() != null) {
+            if (getActivity() != null) {
                 if (isNetworkAvailable()) {
                     // Every path below calls stopRefresh, so the spinner started here always ends,
                     // whether the call succeeds, fails or throws.
@@ -112,15 +112,15 @@ public class UpcomingMatchesFragment extends BaseFragment
                                                 items.add(match);
                                             }
 
-                                            adapter = new UpcomingAdapter(j(), items, false);
+                                            adapter = new UpcomingAdapter(getActivity(), items, false);
                                             recyclerView.setAdapter(adapter);
 
-                                            adapter.j();
+                                            adapter.notifyDataSetChanged();
                                         }
                                         stopRefresh(swipeRefresh);
                                     } else {
                                         stopRefresh(swipeRefresh);
-                                        showShortToast(context, P(R.string.api_error));
+                                        showShortToast(context, getString(R.string.api_error));
                                     }
                                 } catch (Exception e) {
                                     // A null body or another error while reading the response
@@ -134,7 +134,7 @@ public class UpcomingMatchesFragment extends BaseFragment
                         public void onFailure(Call<MatchesResponse> call, Throwable t) {
                             stopRefresh(swipeRefresh);
 
-                            showShortToast(context, P(R.string.inter_conn_weak));
+                            showShortToast(context, getString(R.string.inter_conn_weak));
                         }
                     });
                 } else {

@@ -9,12 +9,12 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import r8.d_2;
-import r8.e_2;
-import r8.q_2;
-import r8.w_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.Lazy;
 
-import z8.b_2;
+import com.google.firebase.inject.Provider;
 
 public class HeartBeatInfoImpl implements HeartBeatInfo {
 
@@ -24,14 +24,14 @@ public class HeartBeatInfoImpl implements HeartBeatInfo {
     private static final ThreadFactory threadFactory =
             (Runnable r) -> { return newThread(r); };
     private final Set<HeartBeatConsumer> heartBeatInfoStorageSet;
-    private b_2<HeartBeatInfoStorage> heartBeatInfoStorage;
+    private Provider<HeartBeatInfoStorage> heartBeatInfoStorage;
     private final Executor directExecutor;
 
     private HeartBeatInfoImpl(Context context,final Set<HeartBeatConsumer> heartBeatInfoStorageSet) {
 
         // Core size 0 with an unbounded queue means extra tasks wait in the queue rather than
         // adding threads, so at most one thread runs them; it ends after 30 idle seconds.
-        this(new w_2(() -> { return createStorage(context); }),
+        this(new Lazy<>(() -> { return createStorage(context); }),
                 heartBeatInfoStorageSet,
                 new ThreadPoolExecutor(
                         /* corePoolSize= */ 0,
@@ -45,7 +45,7 @@ public class HeartBeatInfoImpl implements HeartBeatInfo {
     /**
      * Takes the storage and the executor as given rather than building them from a Context.
      */
-    HeartBeatInfoImpl(b_2<HeartBeatInfoStorage> heartBeatInfoStorage,
+    HeartBeatInfoImpl(Provider<HeartBeatInfoStorage> heartBeatInfoStorage,
             final Set<HeartBeatConsumer> heartBeatInfoStorageSet,
             Executor directExecutor) {
         this.heartBeatInfoStorage = heartBeatInfoStorage;
@@ -57,17 +57,17 @@ public class HeartBeatInfoImpl implements HeartBeatInfo {
      * Describes this implementation for the component container: it needs a Context
      * and the set of heart beat consumers.
      */
-    public static d_2<HeartBeatInfo> component() {
-        return d_2.c(HeartBeatInfo.class)
-                .b(q_2.i(Context.class))
-                .b(q_2.j(HeartBeatConsumer.class))
-                .f(container -> { return create(container); })
-                .d();
+    public static Component<HeartBeatInfo> component() {
+        return Component.builder(HeartBeatInfo.class)
+                .add(Dependency.required(Context.class))
+                .add(Dependency.setOf(HeartBeatConsumer.class))
+                .factory(container -> { return create(container); })
+                .build();
     }
 
-    private static HeartBeatInfo create(e_2 container) {
-        return new HeartBeatInfoImpl(container.a(Context.class),
-                container.d(HeartBeatConsumer.class));
+    private static HeartBeatInfo create(ComponentContainer container) {
+        return new HeartBeatInfoImpl(container.get(Context.class),
+                container.setOf(HeartBeatConsumer.class));
     }
 
     private static HeartBeatInfoStorage createStorage(Context context) {

@@ -1,7 +1,7 @@
 package app.series;
 
-import i9.a_2;
-import i9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,16 +11,16 @@ public class PointsTableResponse {
      * Starts as null, not an empty list, so getPointsst returns null when no list is set and
      * callers must check before iterating.
      */
-    @a_2
-    @c_2("pointsst")
+    @Expose
+    @SerializedName("pointsst")
     private List<PointsTableEntry> pointsst = null;
 
-    @a_2
-    @c_2("success")
+    @Expose
+    @SerializedName("success")
     private Boolean success;
 
-    @a_2
-    @c_2("msg")
+    @Expose
+    @SerializedName("msg")
     private String msg;
 
     public List<PointsTableEntry> getPointsst() {
@@ -35,48 +35,48 @@ public class PointsTableResponse {
     public static class PointsTableEntry {
 
 
-        @a_2
-        @c_2("SeriesId")
+        @Expose
+        @SerializedName("SeriesId")
         private Integer seriesId;
 
-        @a_2
-        @c_2("TeamImage")
+        @Expose
+        @SerializedName("TeamImage")
         private String teamImage;
 
-        @a_2
-        @c_2("Won")
+        @Expose
+        @SerializedName("Won")
         private Integer won;
 
-        @a_2
-        @c_2("Matches")
+        @Expose
+        @SerializedName("Matches")
         private Integer matches;
 
-        @a_2
-        @c_2("Url")
+        @Expose
+        @SerializedName("Url")
         private String url;
 
-        @a_2
-        @c_2("Lost")
+        @Expose
+        @SerializedName("Lost")
         private Integer lost;
 
-        @a_2
-        @c_2("Pts")
+        @Expose
+        @SerializedName("Pts")
         private Integer pts;
 
-        @a_2
-        @c_2("NRR")
+        @Expose
+        @SerializedName("NRR")
         private String nRR;
 
-        @a_2
-        @c_2("TeamName")
+        @Expose
+        @SerializedName("TeamName")
         private String teamName;
 
-        @a_2
-        @c_2("Tied")
+        @Expose
+        @SerializedName("Tied")
         private Integer tied;
 
-        @a_2
-        @c_2("NR")
+        @Expose
+        @SerializedName("NR")
         private Integer nR;
 
         public Integer getLost() {

@@ -1,21 +1,21 @@
 package app.series;
 
-import i9.a_2;
-import i9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both getters return raw strings, or null while unset.
  */
 public class ResponseData {
 
-    @a_2
-    @c_2("jsondata")
+    @Expose
+    @SerializedName("jsondata")
     private String jsondata;
-    @a_2
-    @c_2("jsonruns")
+    @Expose
+    @SerializedName("jsonruns")
     private String jsonruns;
-    @a_2
-    @c_2("Appversion")
+    @Expose
+    @SerializedName("Appversion")
     private Object appversion;
 
     public String getJsondata() {

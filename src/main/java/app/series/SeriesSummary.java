@@ -1,7 +1,7 @@
 package app.series;
 
-import i9.a_2;
-import i9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Dates stay as the received strings and are never parsed here. Seriesid is a primitive int, so it
@@ -9,17 +9,17 @@ import i9.c_2;
  */
 public class SeriesSummary {
 
-    @a_2
-    @c_2("seriesid")
+    @Expose
+    @SerializedName("seriesid")
     private int Seriesid;
-    @a_2
-    @c_2("startdate")
+    @Expose
+    @SerializedName("startdate")
     private String Startdate;
-    @a_2
-    @c_2("enddate")
+    @Expose
+    @SerializedName("enddate")
     private String Enddate;
-    @a_2
-    @c_2("seriesname")
+    @Expose
+    @SerializedName("seriesname")
     private String Seriesname;
 
     public String getEnddate() {

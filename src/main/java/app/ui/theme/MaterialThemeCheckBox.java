@@ -5,22 +5,20 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.g_2;
-import androidx.core.widget.d_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.widget.CompoundButtonCompat;
 
-import h8.c_2;
+import com.google.android.material.resources.MaterialResources;
 
-import app.resources.b_2;
-import app.resources.k_2;
-import app.resources.l_2;
+import com.google.android.material.R;
 
 /**
  * CheckBox whose button tint can follow the theme colors. An explicit buttonTint attribute wins,
  * and theme colors apply only while no other tint is set.
  */
-public class MaterialThemeCheckBox extends g_2 {
+public class MaterialThemeCheckBox extends AppCompatCheckBox {
 
-  private static final int defStyleRes = k_2.r;
+  private static final int defStyleRes = R.style.Widget_MaterialComponents_CompoundButton_CheckBox;
 
   /**
    * Each row pairs with the entry at the same index in the colors array built in
@@ -39,31 +37,31 @@ public class MaterialThemeCheckBox extends g_2 {
 
   public MaterialThemeCheckBox(Context context,
       AttributeSet attrs) {
-    this(context, attrs, b_2.f);
+    this(context, attrs, R.attr.checkboxStyle);
   }
 
   public MaterialThemeCheckBox(Context context,
       AttributeSet attrs, int defStyleAttr) {
     // The context is wrapped before reaching super, so attributes below must be read from
     // getContext() and not from the constructor argument.
-    super(m8.a_2.c(context, attrs, defStyleAttr, defStyleRes), attrs, defStyleAttr);
+    super(com.google.android.material.theme.overlay.MaterialThemeOverlay.wrap(context, attrs, defStyleAttr, defStyleRes), attrs, defStyleAttr);
 
     Context context2 = getContext();
 
     //Get the checkbox's custom attributes
-    TypedArray a = com.google.android.material.internal.l_2
-            .h(context2, attrs, l_2.k3, defStyleAttr, defStyleRes);
+    TypedArray a = com.google.android.material.internal.ThemeEnforcement
+            .obtainStyledAttributes(context2, attrs, R.styleable.MaterialCheckBox, defStyleAttr, defStyleRes);
 
     //Gets the CheckBox's buttonTint
-    int checkBoxButtonTint = l_2.l3;
+    int checkBoxButtonTint = R.styleable.MaterialCheckBox_buttonTint;
     if (a.hasValue(checkBoxButtonTint)) {
-      d_2.c(this,
-              c_2.a(context2, a, checkBoxButtonTint));
+      CompoundButtonCompat.setButtonTintList(this,
+              MaterialResources.getColorStateList(context2, a, checkBoxButtonTint));
     }
 
     // This flag is only stored here. The tint is applied in onAttachedToWindow, after any tint set
     // from XML is known.
-    useMaterialThemeColors = a.getBoolean(l_2.m3, false);
+    useMaterialThemeColors = a.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors, false);
 
     a.recycle();
   }
@@ -76,17 +74,17 @@ public class MaterialThemeCheckBox extends g_2 {
     if (materialTintList == null) {
       int[][] states = tintStates;
       int[] colors = new int[states.length];
-      int colorActive = z7.a_2.c(this, b_2.i);
-      int colorSurface = z7.a_2.c(this, b_2.n);
-      int colorNormal = z7.a_2.c(this, b_2.k);
+      int colorActive = com.google.android.material.color.MaterialColors.getColor(this, R.attr.colorControlActivated);
+      int colorSurface = com.google.android.material.color.MaterialColors.getColor(this, R.attr.colorSurface);
+      int colorNormal = com.google.android.material.color.MaterialColors.getColor(this, R.attr.colorOnSurface);
 
       //One color per entry of tintStates, in the same order.
-      colors[0] = z7.a_2.f(colorSurface, colorActive, 1.0f);
+      colors[0] = com.google.android.material.color.MaterialColors.layer(colorSurface, colorActive, 1.0f);
       // The unchecked enabled state uses the normal color at 0.54 over the surface color. Both
       // disabled states use 0.38, whether checked or not.
-      colors[1] = z7.a_2.f(colorSurface, colorNormal, 0.54f);
-      colors[2] = z7.a_2.f(colorSurface, colorNormal, 0.38f);
-      colors[3] = z7.a_2.f(colorSurface, colorNormal, 0.38f);
+      colors[1] = com.google.android.material.color.MaterialColors.layer(colorSurface, colorNormal, 0.54f);
+      colors[2] = com.google.android.material.color.MaterialColors.layer(colorSurface, colorNormal, 0.38f);
+      colors[3] = com.google.android.material.color.MaterialColors.layer(colorSurface, colorNormal, 0.38f);
 
       //Create a ColorStateList with a set of states, with the color corresponding to each state.
       materialTintList = new ColorStateList(states, colors);
@@ -100,7 +98,7 @@ public class MaterialThemeCheckBox extends g_2 {
 
     if (useMaterialThemeColors) {
       //Only apply the theme colors when no button tint has been set
-      if(d_2.b(this)== null)
+      if(CompoundButtonCompat.getButtonTintList(this)== null)
           setUseMaterialThemeColors(true);
     }
   }
@@ -114,6 +112,6 @@ public class MaterialThemeCheckBox extends g_2 {
 
     ColorStateList buttonTintList = themeColors ? getMaterialThemeColorsTintList() : null;
 
-    d_2.c(this, buttonTintList);
+    CompoundButtonCompat.setButtonTintList(this, buttonTintList);
   }
 }

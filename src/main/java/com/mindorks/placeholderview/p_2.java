@@ -11,20 +11,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter over a list of q_2 entries; each entry's layout id doubles as the view type, so one
+ * Adapter over a list of ViewBinder entries; each entry's layout id doubles as the view type, so one
  * holder class serves every row.
  */
-public class p_2<T> extends RecyclerView.Adapter<r_2<T, q_2<T, View>>> {
+public class p_2<T> extends RecyclerView.Adapter<r_2<T, ViewBinder<T, View>>> {
 
     private Context d;
-    private List<q_2<T , View>> c;
+    private List<ViewBinder<T , View>> c;
 
     public p_2(Context context) {
         this.d = context;
         this.c = new ArrayList<>();
     }
 
-    protected List<q_2<T , View>> A() {
+    protected List<ViewBinder<T , View>> A() {
         return c;
     }
 
@@ -33,12 +33,12 @@ public class p_2<T> extends RecyclerView.Adapter<r_2<T, q_2<T, View>>> {
     }
 
     @Override
-    public void onBindViewHolder(r_2<T, q_2<T, View>> holder, int position) {
+    public void onBindViewHolder(r_2<T, ViewBinder<T, View>> holder, int position) {
         holder.M(c.get(position),position);
     }
 
     @Override
-    public r_2<T, q_2<T, View>> onCreateViewHolder(ViewGroup parent, int viewType) {
+    public r_2<T, ViewBinder<T, View>> onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is a layout resource id here, taken from getItemViewType, which is why it can
         // be inflated directly.
         View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
@@ -46,20 +46,20 @@ public class p_2<T> extends RecyclerView.Adapter<r_2<T, q_2<T, View>>> {
     }
 
     @Override
-    public void onViewAttachedToWindow(r_2<T, q_2<T, View>> holder) {
+    public void onViewAttachedToWindow(r_2<T, ViewBinder<T, View>> holder) {
         super.onViewAttachedToWindow(holder);
         // The adapter position is -1 while a holder is pending or removed, and can lag the list
         // after a removal, so both bounds are checked before indexing.
         if(holder.getAdapterPosition() > -1 && holder.getAdapterPosition() < c.size()) {
-            c.get(holder.getAdapterPosition()).bindAnimation(o_2.c(d),
-                    o_2.b(d), holder.itemView);
+            c.get(holder.getAdapterPosition()).bindAnimation(Utils.getDeviceWidth(d),
+                    Utils.getDeviceHeight(d), holder.itemView);
         }
     }
 
     @Override
-    public void onViewRecycled(r_2<T, q_2<T, View>> holder) {
+    public void onViewRecycled(r_2<T, ViewBinder<T, View>> holder) {
         super.onViewRecycled(holder);
-        // Detaches the holder from its q_2 entry so a recycled view is never tied to the previous
+        // Detaches the holder from its ViewBinder entry so a recycled view is never tied to the previous
         // row.
         holder.N();
     }
@@ -69,7 +69,7 @@ public class p_2<T> extends RecyclerView.Adapter<r_2<T, q_2<T, View>>> {
      * follows.
      */
     protected void G() {
-        for(q_2<T , View> placeView: c) {
+        for(ViewBinder<T , View> placeView: c) {
             placeView.unbind();
         }
         c.clear();
@@ -82,8 +82,8 @@ public class p_2<T> extends RecyclerView.Adapter<r_2<T, q_2<T, View>>> {
      */
     protected void H(final T resolver) throws IndexOutOfBoundsException {
         int position;
-        q_2<T , View> placeViewToRemove = null;
-        for(q_2<T , View> placeView : c) {
+        ViewBinder<T , View> placeViewToRemove = null;
+        for(ViewBinder<T , View> placeView : c) {
             if(placeView.getResolver() == resolver) {
                 placeViewToRemove = placeView;
                 break;
@@ -114,14 +114,14 @@ public class p_2<T> extends RecyclerView.Adapter<r_2<T, q_2<T, View>>> {
      * gives position 2.
      */
     protected void y(T resolver) throws IndexOutOfBoundsException {
-        q_2<T, View> placeView =  c_2.b(resolver);
+        ViewBinder<T, View> placeView =  Binding.bindViewResolver(resolver);
         c.add(placeView);
         notifyItemInserted(c.size()-1);
     }
 
     protected List<T> z() {
         List<T> resolverList = new ArrayList<>();
-        for (q_2<T , View> placeView : c) {
+        for (ViewBinder<T , View> placeView : c) {
             resolverList.add(placeView.getResolver());
         }
         return resolverList;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class r_2<T,B extends q_2<T,View>> extends RecyclerView.ViewHolder {
+public class r_2<T,B extends ViewBinder<T,View>> extends RecyclerView.ViewHolder {
     private B t;
 
     public r_2(View itemView) {

@@ -31,7 +31,7 @@ import app.fragments.PlayingXiFragment;
 import app.fragments.TestPlayingXiFragment;
 import app.fragments.UpcomingMatchesFragment;
 
-import helpers.ExitDialog;
+import app.ads.ExitDialog;
 
 public class HomeActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
 

@@ -38,8 +38,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import api.ApiClient;
-import api.ApiService;
+import app.network.ApiClient;
+import app.api.ApiService;
 
 import app.fragments.HomeFragment;
 import app.fragments.MatchListFragment;
@@ -47,7 +47,7 @@ import app.fragments.MatchTabsFragment;
 import app.fragments.MoreFragment;
 import app.fragments.NewsFragment;
 
-import helpers.AdsLoader;
+import app.ads.AdsLoader;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -127,11 +127,11 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
 
 
     private void loadMatches() {
-        Call<HomeContent> call = ApiClient.getInstance().create(ApiService.class).getMatches("5");
+        Call<HomeContent> call = ApiClient.getClient().create(ApiService.class).getMatches("5");
         call.enqueue(new Callback<HomeContent>() {
             @Override
             public void onResponse(Call<HomeContent> call, Response<HomeContent> response) {
-                ApiClient.handleResponse(MultiHomeActivity.this, response);
+                ApiClient.checkResponse(MultiHomeActivity.this, response);
                 if (response.isSuccessful()) {
                     // Both lists empty is treated as no data; only slides are kept, and posts are
                     // never stored.

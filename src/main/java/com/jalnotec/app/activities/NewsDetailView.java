@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ads.AdsLoader;
+import app.ads.AdsLoader;
 
 import com.bumptech.glide.Glide;
 import com.jalnotec.app.R;
 import com.jalnotec.app.utility.BaseActivity;
 
-import f3.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows one news item whose title, HTML body and optional image URL arrive as intent extras.
@@ -54,7 +54,7 @@ public class NewsDetailView extends BaseActivity {
             // in place.
             if (getIntent().getStringExtra("newsImage")!=null){
                 // The launcher icon serves as both placeholder and error image.
-                Glide.with(this).r(getIntent().getStringExtra("newsImage")).a((g_2) new g_2().Z(R.mipmap.ic_launcher).d().i(R.mipmap.ic_launcher)).A0(newsImage);
+                Glide.with(this).load(getIntent().getStringExtra("newsImage")).apply((RequestOptions) new RequestOptions().placeholder(R.mipmap.ic_launcher).centerInside().error(R.mipmap.ic_launcher)).into(newsImage);
             }
         }
     }

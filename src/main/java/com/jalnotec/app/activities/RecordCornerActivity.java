@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdsLoader;
-import ads.ExitDialog;
+import app.ads.AdsLoader;
+import app.ads.ExitDialog;
 
 import com.jalnotec.app.R;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdLoader;
+import app.ads.AdLoader;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -14,9 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import api.ApiService;
+import app.api.ApiService;
 
-import b6.h_2;
 
 import com.jalnotec.app.R;
 import com.jalnotec.app.adapters.MatchResultAdapter;
@@ -29,12 +28,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import listeners.RecyclerItemClickListener;
+import app.listeners.RecyclerItemClickListener;
 
-import mb.b_2;
-import mb.d_2;
-import mb.t_2;
-import mb.u_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -49,11 +48,11 @@ public class ResultsActivity extends AppCompatActivity {
     RecyclerView matchList;
     ArrayList<Object> matches;
     ImageView backButton;
-    u_2 retrofit;
+    Retrofit retrofit;
     /**
      * Each refresh moves the window forward by ten: 1–10, then 11–20, then 21–30.
      */
-    private void onRefreshRequested(final ja.b_2 direction) {
+    private void onRefreshRequested(final com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection direction) {
         // The spinner is stopped at once, not when the response arrives.
         refreshLayout.setRefreshing(false);
         startIndex = startIndex + 10;
@@ -73,24 +72,24 @@ public class ResultsActivity extends AppCompatActivity {
 
                 getApiService(BaseFragment.matchesPath)
                         .getMatchResults(postParam)
-                        .V(new d_2<MatchResults>() {
+                        .enqueue(new Callback<MatchResults>() {
                             @Override
-                            public void a(b_2<MatchResults> call, Throwable t) {
+                            public void onFailure(Call<MatchResults> call, Throwable t) {
                                 Log.e("onFailure ", "" + t.getMessage());
                             }
 
                             @Override
-                            public void b(b_2<MatchResults> call, t_2<MatchResults> response) {
+                            public void onResponse(Call<MatchResults> call, Response<MatchResults> response) {
                                 try {
-                                    if (response.b() == 200) {
+                                    if (response.code() == 200) {
                                         // An empty page adds nothing, and the list keeps what it
                                         // already holds.
-                                        if (response.a().getData().size() > 0) {
+                                        if (response.body().getData().size() > 0) {
 
-                                            for (int i = 0; i < response.a().getData().size(); i++) {
+                                            for (int i = 0; i < response.body().getData().size(); i++) {
                                                 // Results are appended, so earlier pages stay
                                                 // visible above the new ones.
-                                                matches.add(response.a().getData().get(i));
+                                                matches.add(response.body().getData().get(i));
                                             }
 
                                             Log.e(" dataMatches ", "" +
@@ -102,7 +101,7 @@ public class ResultsActivity extends AppCompatActivity {
                                             matchList.setAdapter(matchAdapter);
                                             // Scrolls to the request's start index so the new page
                                             // comes into view.
-                                            matchList.r1(start);
+                                            matchList.smoothScrollToPosition(start);
                                             matchAdapter.notifyDataSetChanged();
                                         }
                                         // If no page has loaded yet matchAdapter is still null;
@@ -131,25 +130,25 @@ public class ResultsActivity extends AppCompatActivity {
 
     public ApiService getApiService(String matchesPath) {
         return buildRetrofit(matchesPath)
-                .b(ApiService.class);
+                .create(ApiService.class);
     }
 
     /**
      * A new client is built on every call, with the given base URL.
      */
-    public u_2 buildRetrofit(String level) {
+    public Retrofit buildRetrofit(String level) {
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         // Logging is off, so the interceptor adds no output.
         logging.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         // Both timeouts are three minutes, and failed connections are retried.
-        retrofit = new u_2.b_2().b(level).a(nb.a_2.f()).f(new OkHttpClient.Builder()
+        retrofit = new Retrofit.Builder().baseUrl(level).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).client(new OkHttpClient.Builder()
                 .connectTimeout(180, TimeUnit.SECONDS)
                 .readTimeout(180, TimeUnit.SECONDS)
                 .addInterceptor(logging)
                 .retryOnConnectionFailure(true)
-                .build()).d();
+                .build()).build();
         return retrofit;
     }
 
@@ -163,7 +162,7 @@ public class ResultsActivity extends AppCompatActivity {
         finish();
     }
 
-    private ArrayList<h_2> cachedItems = new ArrayList<>();
+    private ArrayList<Object> cachedItems = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -187,7 +186,7 @@ public class ResultsActivity extends AppCompatActivity {
         matchList.setLayoutManager(mLayoutManager);
         matchList.setItemAnimator(new DefaultItemAnimator());
 
-        matchList.j(new RecyclerItemClickListener(this, matchList, new RecyclerItemClickListener.ItemClickCallback() {
+        matchList.addOnItemTouchListener(new RecyclerItemClickListener(this, matchList, new RecyclerItemClickListener.ItemClickCallback() {
             @Override
             public void onItemClick(View view, int position) {
 

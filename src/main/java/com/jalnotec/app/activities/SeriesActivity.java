@@ -22,9 +22,8 @@ import app.api.ApiService;
 import app.fragments.BaseFragment;
 import app.fragments.SeriesDetailFragment;
 import app.listeners.RecyclerItemClickListener;
-import app.models.SeriesSummary;
+import app.series.SeriesSummary;
 
-import b6.h_2;
 
 import com.jalnotec.app.R;
 import com.jalnotec.app.adapters.SeriesAdapter;
@@ -55,7 +54,7 @@ public class SeriesActivity extends AppCompatActivity {
     Retrofit retrofit;
     ProgressDialog progressDialog;
     int count = 0;
-    ArrayList<h_2> unusedList = new ArrayList<>();
+    ArrayList<Object> unusedList = new ArrayList<>();
 
     SharedPreferences prefs;
 
@@ -85,7 +84,7 @@ public class SeriesActivity extends AppCompatActivity {
                     seriesAdapter = new SeriesAdapter(SeriesActivity.this, seriesList);
                     recyclerView.setAdapter(seriesAdapter);
                     Log.e("asdsdsdsdsd", seriesList.size() + "");
-                    seriesAdapter.j();
+                    seriesAdapter.notifyDataSetChanged();
                     stopRefreshing(swipeRefresh);
                 }
             }
@@ -107,7 +106,7 @@ public class SeriesActivity extends AppCompatActivity {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerUpcommingMatches);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.j(new RecyclerItemClickListener(this, recyclerView, new RecyclerItemClickListener.ItemClickCallback() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, recyclerView, new RecyclerItemClickListener.ItemClickCallback() {
             @Override
             public void onItemClick(View view, int position) {
                 // Any failure while building or committing the fragment, including a stale
@@ -117,10 +116,10 @@ public class SeriesActivity extends AppCompatActivity {
                     Bundle args = new Bundle();
                     // Both values go out as strings; the + "" turns a null id or title into the
                     // text "null" instead of a null extra.
-                    args.putString("SeriesId", seriesList.get(position).getSeriesId() + "");
-                    args.putString("SeriesTitle", seriesList.get(position).getTitle() + "");
-                    fragment.q1(args);
-                    u().k().g(null).p(R.id.main_container, fragment, "SeriesDetail").h();
+                    args.putString("SeriesId", seriesList.get(position).getSeriesid() + "");
+                    args.putString("SeriesTitle", seriesList.get(position).getSeriesname() + "");
+                    fragment.setArguments(args);
+                    getSupportFragmentManager().beginTransaction().addToBackStack(null).replace(R.id.main_container, fragment, "SeriesDetail").commit();
                 } catch (Exception e) {
                     Log.e("sfdsf", "");
                 }
@@ -172,7 +171,7 @@ public class SeriesActivity extends AppCompatActivity {
     public void stopRefreshing(SwipeRefreshLayout swipeRefreshLayout) {
         // Checks the current state first, so calling this when nothing is refreshing has no
         // effect.
-        if (swipeRefreshLayout != null && swipeRefreshLayout.h()) {
+        if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
     }
@@ -199,7 +198,7 @@ public class SeriesActivity extends AppCompatActivity {
         // Logging is attached but set to NONE, so no request or response is written out.
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         // The endpoint is the base URL; Retrofit requires a base URL that ends in "/".
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(endpoint).addConverterFactory(nb.a_2.f());
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(endpoint).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
         // Timeouts of 180 seconds let a slow server keep the spinner visible for up to three
         // minutes per phase.
         OkHttpClient client = new OkHttpClient.Builder().connectTimeout(180, TimeUnit.SECONDS)
@@ -212,7 +211,7 @@ public class SeriesActivity extends AppCompatActivity {
 
     public void startRefreshing(SwipeRefreshLayout swipeRefreshLayout) {
         // Skips the call if a refresh is already showing, so repeated starts stay idempotent.
-        if (swipeRefreshLayout != null && !swipeRefreshLayout.h()) {
+        if (swipeRefreshLayout != null && !swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(true);
         }
     }

@@ -17,9 +17,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.api.ApiService;
 import app.fragments.BaseFragment;
-import app.models.MatchesResponse;
+import app.series.MatchesResponse;
 
-import b6.h_2;
 
 import com.jalnotec.app.R;
 import com.jalnotec.app.adapters.UpcomingItemAdapter;
@@ -44,7 +43,7 @@ public class SheduleActivity extends AppCompatActivity {
     SwipeRefreshLayout swipeRefresh;
     RecyclerView recyclerView;
     ArrayList<Object> items;
-    ArrayList<h_2> unusedList = new ArrayList<>();
+    ArrayList<Object> unusedList = new ArrayList<>();
 
     Retrofit retrofit;
     UpcomingItemAdapter scheduleAdapter;
@@ -115,7 +114,7 @@ public class SheduleActivity extends AppCompatActivity {
                                 // is defined in UpcomingItemAdapter.
                                 scheduleAdapter = new UpcomingItemAdapter(SheduleActivity.this, items, false);
                                 recyclerView.setAdapter(scheduleAdapter);
-                                scheduleAdapter.j();
+                                scheduleAdapter.notifyDataSetChanged();
                                 stopRefreshing(swipeRefresh);
                             }
                         } else {
@@ -143,7 +142,7 @@ public class SheduleActivity extends AppCompatActivity {
     }
 
     public void stopRefreshing(SwipeRefreshLayout swipeRefreshLayout) {
-        if (swipeRefreshLayout != null && swipeRefreshLayout.h()) {
+        if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
     }
@@ -161,7 +160,7 @@ public class SheduleActivity extends AppCompatActivity {
     public Retrofit buildRetrofit(String endpoint) {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(endpoint).addConverterFactory(nb.a_2.f());
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(endpoint).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
         OkHttpClient client = new OkHttpClient.Builder().connectTimeout(180, TimeUnit.SECONDS)
                 .readTimeout(180, TimeUnit.SECONDS)
                 .addInterceptor(httpLoggingInterceptor)
@@ -171,7 +170,7 @@ public class SheduleActivity extends AppCompatActivity {
     }
 
     public void startRefreshing(SwipeRefreshLayout swipeRefreshLayout) {
-        if (swipeRefreshLayout != null && !swipeRefreshLayout.h()) {
+        if (swipeRefreshLayout != null && !swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(true);
         }
     }

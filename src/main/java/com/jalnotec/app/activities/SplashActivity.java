@@ -20,7 +20,7 @@ import app.ads.ExitDialog;
 import app.fragments.BaseFragment;
 import app.network.ApiClient;
 
-import h9.m_2;
+import com.google.gson.JsonObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -56,9 +56,9 @@ public class SplashActivity extends BaseActivity {
 
     // Loads the API base paths, then moves on to the home screen.
     public void fetchConfig() {
-        m_2 params = new m_2();
-        params.q("pname", "com.jalnotec.app");
-        params.p("page", Integer.valueOf("1"));
+        JsonObject params = new JsonObject();
+        params.addProperty("pname", "com.jalnotec.app");
+        params.addProperty("page", Integer.valueOf("1"));
         try {
             ApiClient.getService().getLinks(params).enqueue(new Callback<LinkListResponse>() {
                 @Override
@@ -69,9 +69,9 @@ public class SplashActivity extends BaseActivity {
                         final LinkListResponse linkList = response.body();
                         // Only the first entry of msg is read; an empty list throws inside the
                         // callback.
-                        BaseFragment.matchesPath = linkList.msg.get(0).getPath();
-                        BaseFragment.newsEndpoint = linkList.msg.get(0).getNewsPath();
-                        BaseFragment.teamEndpoint = linkList.msg.get(0).getPath();
+                        BaseFragment.matchesPath = linkList.msg.get(0).getLink();
+                        BaseFragment.newsEndpoint = linkList.msg.get(0).getAlternateLink();
+                        BaseFragment.teamEndpoint = linkList.msg.get(0).getLink();
                         BaseFragment.seriesEndpoint = "http://media.example/ManagePlaying/PlayerImage/";
                         BaseFragment.playersEndpoint = "http://media.example/ManagePlaying/TeamImages/";
                         startSplashTimer();

@@ -21,7 +21,7 @@ import com.jalnotec.app.model.JsonDataHolder;
 import com.jalnotec.app.model.JsonRunsHolder;
 import com.jalnotec.app.model.JsonRunsPayload;
 import com.jalnotec.app.model.MatchInfo;
-import data.MatchItem;
+import app.series.MatchItem;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -129,8 +129,8 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // Empty data JSON leaves matchInfoHolder null so only the Today/Upcoming label is
             // shown.
-            if(item.getDataJson().length()>0){
-                matchInfoHolder = new Gson().fromJson(item.getDataJson(),JsonDataHolder.class);
+            if(item.getJsonData().length()>0){
+                matchInfoHolder = new Gson().fromJson(item.getJsonData(),JsonDataHolder.class);
             }
 
             // Finished matches are bound from MatchItem fields alone.
@@ -152,15 +152,15 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (item.getTeamAImageUrl() != null) {
                     Glide.with(this.context)
                             .load(this.imageBaseUrl + item.getTeamAImageUrl())
-                            .apply(new RequestOptions().Z(R.mipmap.ic_launcher).d()
-                                    .i(R.mipmap.ic_launcher)).into(matchViewHolder.leftTeamImage);
+                            .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerInside()
+                                    .error(R.mipmap.ic_launcher)).into(matchViewHolder.leftTeamImage);
                 }
 
                 if (item.getTeamBImageUrl() != null) {
                     Glide.with(this.context)
                             .load(this.imageBaseUrl + item.getTeamBImageUrl())
-                            .apply(new RequestOptions().Z(R.mipmap.ic_launcher).d()
-                                    .i(R.mipmap.ic_launcher)).into(matchViewHolder.rightTeamImage);
+                            .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerInside()
+                                    .error(R.mipmap.ic_launcher)).into(matchViewHolder.rightTeamImage);
                 }
 
             } else {
@@ -216,28 +216,28 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // "120/3 15.2".
                     matchViewHolder.scoreB.setText(matchInfo.getScoreB().replace("(","").replace(")",""));
                 }
-                matchViewHolder.oversText.setText(matchInfo.getOversA().trim());
+                matchViewHolder.oversText.setText(matchInfo.getOvers().trim());
                 matchViewHolder.oversBText.setText("" + matchInfo.getOversB());
-                matchViewHolder.rateText.setText("" + runsData.getRateA());
-                matchViewHolder.secondRateText.setText("" + runsData.getRateB());
+                matchViewHolder.rateText.setText("" + runsData.getRate());
+                matchViewHolder.secondRateText.setText("" + runsData.getRate2());
                 matchViewHolder.titleText.setText("" + item.getTitle());
                 matchViewHolder.timeText.setText("" + item.getTime());
 
-                matchViewHolder.leftTeamText.setText("" + matchInfo.getTeamAName());
-                matchViewHolder.rightTeamText.setText("" + matchInfo.getTeamBName());
+                matchViewHolder.leftTeamText.setText("" + matchInfo.getTeamA());
+                matchViewHolder.rightTeamText.setText("" + matchInfo.getTeamB());
 
                 if (item.getTeamAImageUrl() != null) {
                     Glide.with(this.context)
-                            .load(this.imageBaseUrl + matchInfo.getTeamAImageUrl())
-                            .apply(new RequestOptions().Z(R.mipmap.ic_launcher).d()
-                                    .i(R.mipmap.ic_launcher)).into(matchViewHolder.leftTeamImage);
+                            .load(this.imageBaseUrl + matchInfo.getTeamAImage())
+                            .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerInside()
+                                    .error(R.mipmap.ic_launcher)).into(matchViewHolder.leftTeamImage);
                 }
 
                 if (item.getTeamBImageUrl() != null) {
                     Glide.with(this.context)
-                            .load(this.imageBaseUrl + matchInfo.getTeamBImageUrl())
-                            .apply(new RequestOptions().Z(R.mipmap.ic_launcher).d()
-                                    .i(R.mipmap.ic_launcher)).into(matchViewHolder.rightTeamImage);
+                            .load(this.imageBaseUrl + matchInfo.getTeamBImage())
+                            .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerInside()
+                                    .error(R.mipmap.ic_launcher)).into(matchViewHolder.rightTeamImage);
                 }
 
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdListItem;
+import app.ads.AdListItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
@@ -22,7 +22,7 @@ import com.jalnotec.app.model.JsonDataHolder;
 import com.jalnotec.app.model.JsonRunsHolder;
 import com.jalnotec.app.model.JsonRunsPayload;
 import com.jalnotec.app.model.MatchInfo;
-import data.MatchItem;
+import app.series.MatchItem;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -144,8 +144,8 @@ public class LiveMatchesWithHeaderAdapter extends RecyclerView.Adapter<RecyclerV
 
                 // An empty data JSON leaves the holder null, which later stops binding after the
                 // Today/Upcoming label is set.
-                if(item.getDataJson().length()>0){
-                    matchInfoHolder = new Gson().fromJson(item.getDataJson(),JsonDataHolder.class);
+                if(item.getJsonData().length()>0){
+                    matchInfoHolder = new Gson().fromJson(item.getJsonData(),JsonDataHolder.class);
                 }
 
                 // A non-blank result string means the match is finished; this branch uses only
@@ -168,15 +168,15 @@ public class LiveMatchesWithHeaderAdapter extends RecyclerView.Adapter<RecyclerV
                     if (item.getTeamAImageUrl() != null) {
                         Glide.with(this.activity)
                                 .load(this.imageBaseUrl + item.getTeamAImageUrl())
-                                .apply(new RequestOptions().Z(R.mipmap.ic_launcher).d()
-                                        .i(R.mipmap.ic_launcher)).into(matchViewHolder.leftTeamImage);
+                                .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerInside()
+                                        .error(R.mipmap.ic_launcher)).into(matchViewHolder.leftTeamImage);
                     }
 
                     if (item.getTeamBImageUrl() != null) {
                         Glide.with(this.activity)
                                 .load(this.imageBaseUrl + item.getTeamBImageUrl())
-                                .apply(new RequestOptions().Z(R.mipmap.ic_launcher).d()
-                                        .i(R.mipmap.ic_launcher)).into(matchViewHolder.rightTeamImage);
+                                .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerInside()
+                                        .error(R.mipmap.ic_launcher)).into(matchViewHolder.rightTeamImage);
                     }
 
                 } else {
@@ -236,30 +236,30 @@ public class LiveMatchesWithHeaderAdapter extends RecyclerView.Adapter<RecyclerV
                     } else {
                         matchViewHolder.scoreB.setText(matchInfo.getScoreB());
                     }
-                    matchViewHolder.oversText.setText(matchInfo.getOversA().trim());
+                    matchViewHolder.oversText.setText(matchInfo.getOvers().trim());
                     matchViewHolder.oversBText.setText("" + matchInfo.getOversB());
-                    matchViewHolder.rateText.setText("" + runsData.getRateA());
-                    matchViewHolder.secondRateText.setText("" + runsData.getRateB());
+                    matchViewHolder.rateText.setText("" + runsData.getRate());
+                    matchViewHolder.secondRateText.setText("" + runsData.getRate2());
                     matchViewHolder.titleText.setText("" + item.getTitle());
                     matchViewHolder.timeText.setText("" + item.getTime());
 
-                    matchViewHolder.leftTeamText.setText("" + matchInfo.getTeamAName());
-                    matchViewHolder.rightTeamText.setText("" + matchInfo.getTeamBName());
+                    matchViewHolder.leftTeamText.setText("" + matchInfo.getTeamA());
+                    matchViewHolder.rightTeamText.setText("" + matchInfo.getTeamB());
 
                     // Null check is on the MatchItem URL, but the image loaded comes from
                     // MatchInfo.
                     if (item.getTeamAImageUrl() != null) {
                         Glide.with(this.activity)
-                                .load(this.imageBaseUrl + matchInfo.getTeamAImageUrl())
-                                .apply(new RequestOptions().Z(R.mipmap.ic_launcher).d()
-                                        .i(R.mipmap.ic_launcher)).into(matchViewHolder.leftTeamImage);
+                                .load(this.imageBaseUrl + matchInfo.getTeamAImage())
+                                .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerInside()
+                                        .error(R.mipmap.ic_launcher)).into(matchViewHolder.leftTeamImage);
                     }
 
                     if (item.getTeamBImageUrl() != null) {
                         Glide.with(this.activity)
-                                .load(this.imageBaseUrl + matchInfo.getTeamBImageUrl())
-                                .apply(new RequestOptions().Z(R.mipmap.ic_launcher).d()
-                                        .i(R.mipmap.ic_launcher)).into(matchViewHolder.rightTeamImage);
+                                .load(this.imageBaseUrl + matchInfo.getTeamBImage())
+                                .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerInside()
+                                        .error(R.mipmap.ic_launcher)).into(matchViewHolder.rightTeamImage);
                     }
 
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnotec.app.R;
-import com.jalnotec.app.model.MatchOddsData.OddsEntry;
+import com.jalnotec.app.model.MatchOdds.OddsEntry;
 
 import java.util.ArrayList;
 

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.jalnotec.app.R;
-import com.jalnotec.app.model.MatchResultData.MatchResultItem;
+import com.jalnotec.app.model.MatchResults.MatchResultItem;
 
 import java.util.ArrayList;
 
-import ads.AdLoader;
-import listitems.AdListItem;
+import app.ads.AdLoader;
+import app.ads.AdListItem;
 
 /**
  * Items are either AdListItem (type 1) or MatchResultItem (type 2); any other type throws
@@ -70,7 +70,7 @@ public class MatchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // image the recycled holder had.
             if (obj.getLeftTeamImage() != null) {
                 Glide.with(activity).load(obj.getImageUrl()+obj.getLeftTeamImage())
-                        .apply(new f3.g_2().Z(R.drawable.noti_icon).d().i(R.drawable.noti_icon))
+                        .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.noti_icon).centerInside().error(R.drawable.noti_icon))
                         .into(upcomingViewHolder.leftTeamImg);
 
 
@@ -78,7 +78,7 @@ public class MatchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             if (obj.getRightTeamImage() != null) {
                 Glide.with(activity).load(obj.getImageUrl()+obj.getRightTeamImage())
-                        .apply(new f3.g_2().Z(R.drawable.noti_icon).d().i(R.drawable.noti_icon))
+                        .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.noti_icon).centerInside().error(R.drawable.noti_icon))
                         .into(upcomingViewHolder.rightTeamImg);
 
             }

@@ -18,8 +18,8 @@ import com.jalnotec.app.activities.HomeActivity;
 
 import java.util.ArrayList;
 
-import matchdata.MatchResult;
-import nativeads.AdListItem;
+import app.series.MatchResult;
+import app.ads.AdListItem;
 
 public class MatchResultAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import fragments.ResultFragment;
+import app.fragments.ResultFragment;
 import app.fragments.SeriesFragment;
 import app.fragments.SeriesT20Fragment;
 import app.fragments.SeriesTestFragment;

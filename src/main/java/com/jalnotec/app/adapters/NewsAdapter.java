@@ -73,8 +73,8 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
             if (post.getAttachments().get(0).getGuid() != null) {
                 Glide.with(this.context)
                         .load(post.getAttachments().get(0).getGuid())
-                        .apply(new RequestOptions().Z(R.mipmap.ic_launcher).d()
-                                .i(R.mipmap.ic_launcher)).into(holder.newsImageView);
+                        .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerInside()
+                                .error(R.mipmap.ic_launcher)).into(holder.newsImageView);
             }
         } catch (Exception e) {
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Serves fragments and titles from two parallel lists filled by addFragment.
  */
-public class PagerTabAdapter extends y_2 {
+public class PagerTabAdapter extends FragmentStatePagerAdapter {
 
     String title;
     private final List<Fragment> fragments = new ArrayList<>();

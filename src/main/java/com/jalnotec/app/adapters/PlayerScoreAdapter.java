@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.jalnotec.app.R;
-import data.ScoreCard.MatchEntry;
+import app.series.MatchResponse.MatchEntry;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -125,8 +125,8 @@ public class PlayerScoreAdapter extends RecyclerView.Adapter<PlayerScoreAdapter.
             // picture.
             if(!TextUtils.isEmpty(matchEntry.getPlayerImageUrl())){
                 Glide.with(context).load(imageBaseUrl+matchEntry.getPlayerImageUrl()).
-                        apply(new RequestOptions().Z(R.mipmap.ic_launcher).d()).
-                        i(R.mipmap.ic_launcher).
+                        apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerInside()).
+                        error(R.mipmap.ic_launcher).
                         into(holder.playerImage);
             }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnotec.app.R;
-import data.PointsTable.PointsTableEntry;
+import app.series.PointsTableResponse.PointsTableEntry;
 
 import java.util.ArrayList;
 
@@ -51,12 +51,12 @@ public class PointsTableAdapter extends RecyclerView.Adapter<PointsTableAdapter.
 
         // Each value is joined to "" so numbers are shown as text, and a null shows as "null".
         holder.teamNameText.setText(""+team.getTeamName());
-        holder.pointsText.setText(""+team.getPoints());
-        holder.winsText.setText(""+team.getWins());
-        holder.lossesText.setText(""+team.getLosses());
-        holder.noResultText.setText(""+team.getNoResults());
-        holder.playedText.setText(""+team.getPlayed());
-        holder.netRunRateText.setText(""+team.getNetRunRate());
+        holder.pointsText.setText(""+team.getPts());
+        holder.winsText.setText(""+team.getWon());
+        holder.lossesText.setText(""+team.getLost());
+        holder.noResultText.setText(""+team.getNR());
+        holder.playedText.setText(""+team.getMatches());
+        holder.netRunRateText.setText(""+team.getNRR());
 
 
 

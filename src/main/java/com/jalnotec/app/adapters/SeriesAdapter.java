@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnotec.app.R;
-import data.SeriesSummary;
+import app.series.SeriesSummary;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -77,9 +77,9 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
         SeriesSummary seriesSummaryItem = this.series.get(position);
 
 
-        holder.seriesNameText.setText(""+seriesSummaryItem.getSeriesName());
+        holder.seriesNameText.setText(""+seriesSummaryItem.getSeriesname());
         // A date that fails to parse is shown as the text "null" in the range.
-        holder.dateRangeText.setText(""+formatDate(seriesSummaryItem.getStartDate())+" - "+formatDate(seriesSummaryItem.getEndDate()));
+        holder.dateRangeText.setText(""+formatDate(seriesSummaryItem.getStartdate())+" - "+formatDate(seriesSummaryItem.getEnddate()));
 
     }
 

@@ -4,11 +4,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mindorks.placeholderview.annotations.Keep;
-import com.mindorks.placeholderview.h_2;
-import com.mindorks.placeholderview.i_2;
-import com.mindorks.placeholderview.j_2;
-import com.mindorks.placeholderview.k_2;
-import com.mindorks.placeholderview.l_2;
+import com.mindorks.placeholderview.SwipeDecor;
+import com.mindorks.placeholderview.SwipeDirection;
+import com.mindorks.placeholderview.SwipeDirectionalView.SwipeDirectionalOption;
+import com.mindorks.placeholderview.SwipeDirectionalViewBinder;
+import com.mindorks.placeholderview.SwipePlaceHolderView.FrameView;
 import com.jalnotec.app.R;
 
 /**
@@ -16,13 +16,13 @@ import com.jalnotec.app.R;
  * bindViews, resolveView and unbind.
  */
 @Keep
-public class TeamPlayerHeadingView$DirectionalViewBinder extends k_2<TeamPlayerHeadingView, l_2, j_2, h_2> {
+public class TeamPlayerHeadingView$DirectionalViewBinder extends SwipeDirectionalViewBinder<TeamPlayerHeadingView, FrameView, SwipeDirectionalOption, SwipeDecor> {
     public TeamPlayerHeadingView$DirectionalViewBinder(TeamPlayerHeadingView resolver) {
         super(resolver, R.layout.test_match_playing_heading, false);
     }
 
     @Override
-    protected void bindViews(final TeamPlayerHeadingView resolver, l_2 viewWrapper) {
+    protected void bindViews(final TeamPlayerHeadingView resolver, FrameView viewWrapper) {
         // The ids must exist in test_match_playing_heading, or the fields stay null and onResolved
         // will throw.
         resolver.headingTeamScore = (TextView) viewWrapper.findViewById(R.id.headingTeamScore);
@@ -35,11 +35,11 @@ public class TeamPlayerHeadingView$DirectionalViewBinder extends k_2<TeamPlayerH
     }
 
     @Override
-    protected void bindClick(TeamPlayerHeadingView player, l_2 viewWrapper) {
+    protected void bindClick(TeamPlayerHeadingView player, FrameView viewWrapper) {
     }
 
     @Override
-    protected void bindLongClick(TeamPlayerHeadingView player, l_2 viewWrapper) {
+    protected void bindLongClick(TeamPlayerHeadingView player, FrameView viewWrapper) {
     }
 
     @Override
@@ -82,7 +82,7 @@ public class TeamPlayerHeadingView$DirectionalViewBinder extends k_2<TeamPlayerH
     }
 
     @Override
-    protected void bindSwipingDirection(i_2 direction) {
+    protected void bindSwipingDirection(SwipeDirection direction) {
     }
 
     @Override
@@ -106,14 +106,14 @@ public class TeamPlayerHeadingView$DirectionalViewBinder extends k_2<TeamPlayerH
     }
 
     @Override
-    protected void bindSwipeView(l_2 viewWrapper) {
+    protected void bindSwipeView(FrameView viewWrapper) {
     }
 
     @Override
-    protected void bindSwipeOutDirectional(i_2 direction) {
+    protected void bindSwipeOutDirectional(SwipeDirection direction) {
     }
 
     @Override
-    protected void bindSwipeInDirectional(i_2 direction) {
+    protected void bindSwipeInDirectional(SwipeDirection direction) {
     }
 }

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.mindorks.placeholderview.SwipeViewBinder;
 import com.mindorks.placeholderview.annotations.Keep;
-import com.mindorks.placeholderview.h_2;
-import com.mindorks.placeholderview.l_2;
-import com.mindorks.placeholderview.m_2;
+import com.mindorks.placeholderview.SwipeDecor;
+import com.mindorks.placeholderview.SwipePlaceHolderView.FrameView;
+import com.mindorks.placeholderview.SwipePlaceHolderView.SwipeOption;
 import com.jalnotec.app.R;
 
 /**
@@ -15,13 +15,13 @@ import com.jalnotec.app.R;
  * are left empty.
  */
 @Keep
-public class TeamPlayerHeadingView$SwipeViewBinder extends SwipeViewBinder<TeamPlayerHeadingView, l_2, m_2, h_2> {
+public class TeamPlayerHeadingView$SwipeViewBinder extends SwipeViewBinder<TeamPlayerHeadingView, FrameView, SwipeOption, SwipeDecor> {
     public TeamPlayerHeadingView$SwipeViewBinder(TeamPlayerHeadingView resolver) {
         super(resolver, R.layout.test_match_playing_heading, false);
     }
 
     @Override
-    protected void bindViews(final TeamPlayerHeadingView resolver, l_2 viewWrapper) {
+    protected void bindViews(final TeamPlayerHeadingView resolver, FrameView viewWrapper) {
         // These are the same ids as in the other heading binders; keep them matched with the
         // layout.
         resolver.headingTeamScore = (TextView) viewWrapper.findViewById(R.id.headingTeamScore);
@@ -34,11 +34,11 @@ public class TeamPlayerHeadingView$SwipeViewBinder extends SwipeViewBinder<TeamP
     }
 
     @Override
-    protected void bindClick(TeamPlayerHeadingView player, l_2 viewWrapper) {
+    protected void bindClick(TeamPlayerHeadingView player, FrameView viewWrapper) {
     }
 
     @Override
-    protected void bindLongClick(TeamPlayerHeadingView player, l_2 viewWrapper) {
+    protected void bindLongClick(TeamPlayerHeadingView player, FrameView viewWrapper) {
     }
 
     @Override
@@ -73,7 +73,7 @@ public class TeamPlayerHeadingView$SwipeViewBinder extends SwipeViewBinder<TeamP
     }
 
     @Override
-    protected void bindSwipeView(l_2 viewWrapper) {
+    protected void bindSwipeView(FrameView viewWrapper) {
     }
 
     @Override

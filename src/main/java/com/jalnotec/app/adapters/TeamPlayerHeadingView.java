@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.mindorks.placeholderview.annotations.Layout;
 import com.jalnotec.app.R;
-import models.MatchResponse;
+import app.series.MatchResponse;
 
 /**
  * Heading row for one innings in an expandable list; the view fields stay null until a binder's

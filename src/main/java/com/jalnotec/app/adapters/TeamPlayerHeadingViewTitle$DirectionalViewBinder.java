@@ -1,25 +1,25 @@
 package com.jalnotec.app.adapters;
 
 import com.mindorks.placeholderview.annotations.Keep;
-import com.mindorks.placeholderview.h_2;
-import com.mindorks.placeholderview.i_2;
-import com.mindorks.placeholderview.j_2;
-import com.mindorks.placeholderview.k_2;
-import com.mindorks.placeholderview.l_2;
+import com.mindorks.placeholderview.SwipeDecor;
+import com.mindorks.placeholderview.SwipeDirection;
+import com.mindorks.placeholderview.SwipeDirectionalView.SwipeDirectionalOption;
+import com.mindorks.placeholderview.SwipeDirectionalViewBinder;
+import com.mindorks.placeholderview.SwipePlaceHolderView.FrameView;
 import com.jalnotec.app.R;
 
 /**
  * Directional binder for the title, which has no child views to bind.
  */
 @Keep
-public class TeamPlayerHeadingViewTitle$DirectionalViewBinder extends k_2<TeamPlayerHeadingViewTitle, l_2, j_2, h_2> {
+public class TeamPlayerHeadingViewTitle$DirectionalViewBinder extends SwipeDirectionalViewBinder<TeamPlayerHeadingViewTitle, FrameView, SwipeDirectionalOption, SwipeDecor> {
     public TeamPlayerHeadingViewTitle$DirectionalViewBinder(TeamPlayerHeadingViewTitle resolver) {
         // Built non-nullable, so unbind keeps mContext.
         super(resolver, R.layout.test_match_playing_heading_title, false);
     }
 
     @Override
-    protected void bindViews(TeamPlayerHeadingViewTitle resolver, l_2 viewWrapper) {
+    protected void bindViews(TeamPlayerHeadingViewTitle resolver, FrameView viewWrapper) {
     }
 
     @Override
@@ -27,11 +27,11 @@ public class TeamPlayerHeadingViewTitle$DirectionalViewBinder extends k_2<TeamPl
     }
 
     @Override
-    protected void bindClick(TeamPlayerHeadingViewTitle player, l_2 viewWrapper) {
+    protected void bindClick(TeamPlayerHeadingViewTitle player, FrameView viewWrapper) {
     }
 
     @Override
-    protected void bindLongClick(TeamPlayerHeadingViewTitle player, l_2 viewWrapper) {
+    protected void bindLongClick(TeamPlayerHeadingViewTitle player, FrameView viewWrapper) {
     }
 
     @Override
@@ -71,7 +71,7 @@ public class TeamPlayerHeadingViewTitle$DirectionalViewBinder extends k_2<TeamPl
     }
 
     @Override
-    protected void bindSwipingDirection(i_2 direction) {
+    protected void bindSwipingDirection(SwipeDirection direction) {
     }
 
     @Override
@@ -95,14 +95,14 @@ public class TeamPlayerHeadingViewTitle$DirectionalViewBinder extends k_2<TeamPl
     }
 
     @Override
-    protected void bindSwipeView(l_2 viewWrapper) {
+    protected void bindSwipeView(FrameView viewWrapper) {
     }
 
     @Override
-    protected void bindSwipeOutDirectional(i_2 direction) {
+    protected void bindSwipeOutDirectional(SwipeDirection direction) {
     }
 
     @Override
-    protected void bindSwipeInDirectional(i_2 direction) {
+    protected void bindSwipeInDirectional(SwipeDirection direction) {
     }
 }

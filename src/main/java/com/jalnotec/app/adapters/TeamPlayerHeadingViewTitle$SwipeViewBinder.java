@@ -2,23 +2,23 @@ package com.jalnotec.app.adapters;
 
 import com.mindorks.placeholderview.SwipeViewBinder;
 import com.mindorks.placeholderview.annotations.Keep;
-import com.mindorks.placeholderview.h_2;
-import com.mindorks.placeholderview.l_2;
-import com.mindorks.placeholderview.m_2;
+import com.mindorks.placeholderview.SwipeDecor;
+import com.mindorks.placeholderview.SwipePlaceHolderView.FrameView;
+import com.mindorks.placeholderview.SwipePlaceHolderView.SwipeOption;
 import com.jalnotec.app.R;
 
 /**
  * Swipe binder for the title; only resolve and unbind do anything.
  */
 @Keep
-public class TeamPlayerHeadingViewTitle$SwipeViewBinder extends SwipeViewBinder<TeamPlayerHeadingViewTitle, l_2, m_2, h_2> {
+public class TeamPlayerHeadingViewTitle$SwipeViewBinder extends SwipeViewBinder<TeamPlayerHeadingViewTitle, FrameView, SwipeOption, SwipeDecor> {
     public TeamPlayerHeadingViewTitle$SwipeViewBinder(TeamPlayerHeadingViewTitle resolver) {
         // The nullable flag is false, so unbind does not clear the title.
         super(resolver, R.layout.test_match_playing_heading_title, false);
     }
 
     @Override
-    protected void bindViews(TeamPlayerHeadingViewTitle resolver, l_2 viewWrapper) {
+    protected void bindViews(TeamPlayerHeadingViewTitle resolver, FrameView viewWrapper) {
     }
 
     @Override
@@ -26,11 +26,11 @@ public class TeamPlayerHeadingViewTitle$SwipeViewBinder extends SwipeViewBinder<
     }
 
     @Override
-    protected void bindClick(TeamPlayerHeadingViewTitle player, l_2 viewWrapper) {
+    protected void bindClick(TeamPlayerHeadingViewTitle player, FrameView viewWrapper) {
     }
 
     @Override
-    protected void bindLongClick(TeamPlayerHeadingViewTitle player, l_2 viewWrapper) {
+    protected void bindLongClick(TeamPlayerHeadingViewTitle player, FrameView viewWrapper) {
     }
 
     @Override
@@ -58,7 +58,7 @@ public class TeamPlayerHeadingViewTitle$SwipeViewBinder extends SwipeViewBinder<
     }
 
     @Override
-    protected void bindSwipeView(l_2 viewWrapper) {
+    protected void bindSwipeView(FrameView viewWrapper) {
     }
 
     @Override

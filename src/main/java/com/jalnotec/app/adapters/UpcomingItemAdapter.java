@@ -17,9 +17,9 @@ import com.jalnotec.app.R;
 
 import java.util.ArrayList;
 
-import adhelper.AdLoader;
-import matchdata.MatchesResponse;
-import nativeads.AdListItem;
+import app.ads.AdLoader;
+import app.series.MatchesResponse;
+import app.ads.AdListItem;
 
 public class UpcomingItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

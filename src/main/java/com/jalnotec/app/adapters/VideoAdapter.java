@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.NavigableMap;
 import java.util.TreeMap;
 
-import storage.ConfigStore;
+import app.config.ConfigStore;
 
 public class VideoAdapter extends RecyclerView.Adapter {
     private static final NavigableMap<Long, String> SUFFIXES = new TreeMap<>();
