@@ -1,0 +1,100 @@
+package com.jalnotec.app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jalnotec.app.utility.CricketExpert;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubApiServer;
+
+/**
+ * Runs the app as a device would for the tests and the start: the stub server, the app's API
+ * setting pointed at it, the main looper's clock going with real time, started activities launched.
+ */
+public final class AppDriver {
+    private static StubApiServer server;
+
+    private AppDriver() {
+    }
+
+    /** The shipped stub server, started once. */
+    public static synchronized String stubServer() throws IOException {
+        if (server == null) {
+            server = StubApiServer.start(0, StubApiServer.DEFAULT_DATA);
+        }
+        return server.baseUrl();
+    }
+
+    /** Points the app's API setting at the given server. */
+    public static void pointApiAt(String baseUrl) {
+        CricketExpert.getInstance().getPreferences().edit().putString("api_base_url", baseUrl).commit();
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void runUntil(String what, BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the app as the launcher does: the package's launch intent. */
+    public static Activity launch() throws ClassNotFoundException {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return start(intent);
+    }
+
+    /** Waits until the activity asks for another one, then starts that one as the system would. */
+    public static Activity follow(Activity from) throws ClassNotFoundException {
+        Intent[] next = new Intent[1];
+        runUntil("an activity started by " + from.getLocalClassName(),
+                () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return start(next[0]);
+    }
+
+    /** The texts a user sees under the given view. */
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.isShown() && view instanceof TextView) {
+            String text = ((TextView) view).getText().toString().trim();
+            if (!text.isEmpty()) {
+                texts.add(text);
+            }
+        } else if (view.isShown() && view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(visibleTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}

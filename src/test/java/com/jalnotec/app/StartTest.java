@@ -1,0 +1,68 @@
+package com.jalnotec.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+
+import com.jalnotec.app.activities.MultiHomeActivity;
+import com.jalnotec.app.activities.SplashActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class StartTest {
+
+    @Before
+    public void pointAtStubServer() throws Exception {
+        AppDriver.pointApiAt(AppDriver.stubServer());
+    }
+
+    @Test
+    public void launcherOpensHomeWithLiveMatchAndNews() throws Exception {
+        Activity splash = AppDriver.launch();
+        assertTrue(splash instanceof SplashActivity);
+        Activity home = AppDriver.follow(splash);
+        assertTrue(home instanceof MultiHomeActivity);
+        View screen = home.getWindow().getDecorView();
+        AppDriver.runUntil("a live match and a news title on home", () -> {
+            List<String> texts = AppDriver.visibleTexts(screen);
+            return texts.contains("India") && texts.contains("India chase on in the 3rd T20I");
+        });
+    }
+
+    @Test
+    public void offlineSplashRetriesOnceANetworkIsBack() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        Activity splash = AppDriver.launch();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.ok_rettry).performClick();
+        assertTrue("still offline: the dialog stays", dialog.isShowing());
+        assertEquals(null, shadowOf(splash).peekNextStartedActivity());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        dialog.findViewById(R.id.ok_rettry).performClick();
+        assertTrue(AppDriver.follow(splash) instanceof MultiHomeActivity);
+    }
+}
