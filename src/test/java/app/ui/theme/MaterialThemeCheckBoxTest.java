@@ -42,7 +42,8 @@ public class MaterialThemeCheckBoxTest {
                 && speaker[0].isShown());
         ColorStateList tint = CompoundButtonCompat.getButtonTintList(speaker[0]);
         assertEquals(color(R.color.colorAccent), tint.getColorForState(CHECKED, 0));
-        assertEquals(0xFF757575, tint.getColorForState(UNCHECKED, 0));
+        assertEquals("colorOnSurface (black) at 0.54 over colorSurface (white)",
+                0xFF757575, tint.getColorForState(UNCHECKED, 0));
     }
 
     @Test
