@@ -554,7 +554,7 @@ public class LiveLineFragment extends BaseFragment {
 
                                     if (model.getAnnouncementFlag() != null) {
                                         if (model.getAnnouncementFlag().trim().equals("1")) {
-                                            // The announcement popup shows only on the response
+                                            // The announcement is spoken only on the response
                                             // whose tick number equals ballCount. Because
                                             // ballCount moves on by one each second, a tick value
                                             // that has already passed never matches again. A
@@ -563,7 +563,7 @@ public class LiveLineFragment extends BaseFragment {
                                             // refresh spinner.
                                             if (ballCount == Integer.parseInt(model.getAnnouncementTick().trim())) {
                                                 if (!TextUtils.isEmpty(model.getAnnouncementMessage()) && !TextUtils.isEmpty(model.getAnnouncementTitle())) {
-                                                    showPopupAdOnUiThread(model.getAnnouncementTitle().trim(), model.getAnnouncementMessage().trim());
+                                                    speakBall(model.getAnnouncementTitle().trim(), model.getAnnouncementMessage().trim());
                                                 }
                                             }
                                         }
@@ -720,6 +720,16 @@ public class LiveLineFragment extends BaseFragment {
             }
         } catch (Exception e) {
             Log.d("", "");
+        }
+    }
+
+    /**
+     * Reads an announcement aloud, its title and then its message, only while the speaker box is
+     * checked.
+     */
+    private void speakBall(String title, String message) {
+        if (speakerOn) {
+            tts.speak(title + ". " + message, TextToSpeech.QUEUE_FLUSH, null);
         }
     }
 
