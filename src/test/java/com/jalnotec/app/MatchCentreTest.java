@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalnotec.app.activities.HomeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,16 +56,28 @@ import stubserver.StubApiServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class MatchCentreTest {
+    private static final List<ActivityController<HomeActivity>> opened = new ArrayList<>();
 
     @Before
     public void pointAtStubServer() throws Exception {
         BaseFragment.matchesPath = AppDriver.stubServer() + "cricket/";
     }
 
+    /** Closes the screens that a test opened, so that their polling ends with the test. */
+    @After
+    public void closeOpenedScreens() {
+        for (ActivityController<HomeActivity> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
+    }
+
     private static ActivityController<HomeActivity> open(String id, String name, String type, String format) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("MatchId", id)
                 .putExtra("Match", name).putExtra("MatchType", type).putExtra("MatchT", format);
-        return Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        opened.add(controller);
+        return controller;
     }
 
     private static Fragment shown(HomeActivity centre) {
