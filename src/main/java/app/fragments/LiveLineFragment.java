@@ -563,7 +563,7 @@ public class LiveLineFragment extends BaseFragment {
                                             // refresh spinner.
                                             if (ballCount == Integer.parseInt(model.getAnnouncementTick().trim())) {
                                                 if (!TextUtils.isEmpty(model.getAnnouncementMessage()) && !TextUtils.isEmpty(model.getAnnouncementTitle())) {
-                                                    speakBall(model.getAnnouncementTitle().trim(), model.getAnnouncementMessage().trim());
+                                                    speakBall(model.getAnnouncementTitle().trim() + " " + model.getAnnouncementMessage().trim());
                                                 }
                                             }
                                         }
@@ -720,16 +720,6 @@ public class LiveLineFragment extends BaseFragment {
             }
         } catch (Exception e) {
             Log.d("", "");
-        }
-    }
-
-    /**
-     * Reads an announcement aloud, its title and then its message, only while the speaker box is
-     * checked.
-     */
-    private void speakBall(String title, String message) {
-        if (speakerOn) {
-            tts.speak(title + ". " + message, TextToSpeech.QUEUE_FLUSH, null);
         }
     }
 

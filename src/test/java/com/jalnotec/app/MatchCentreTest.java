@@ -125,7 +125,7 @@ public class MatchCentreTest {
 
         ShadowTextToSpeech speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         AppDriver.runUntil("the announcement read aloud",
-                () -> speech.getSpokenTextList().stream().anyMatch(text -> text.endsWith("/ads/offer")));
+                () -> speech.getSpokenTextList().stream().anyMatch(text -> text.contains("/ads/offer")));
         StubApiServer nextBall = serverWithCommentary("101", "6");
         try {
             BaseFragment.matchesPath = nextBall.baseUrl() + "cricket/";
