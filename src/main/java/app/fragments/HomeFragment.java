@@ -231,7 +231,7 @@ public class HomeFragment extends BaseFragment {
 
     /**
      * Polls live matches every second, with the first poll right away. The null check keeps
-     * onCreateView and onResume from scheduling a second executor while one is still running.
+     * onResume from scheduling a second executor while one is still running.
      */
     private void startAutoRefresh() {
         try {
@@ -635,7 +635,6 @@ public class HomeFragment extends BaseFragment {
         // fields are set.
         loadVideos();
 
-        startAutoRefresh();
         hideProgress();
 
         loadUpcomingMatches();

@@ -192,6 +192,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                 selectedMenuId = item.getItemId();
                 f = new HomeFragment();
                 titleView.setText(getResources().getString(R.string.app_name));
+                onSubPage = false;
                 break;
             }
             case R.id.navigation_live: {
