@@ -23,9 +23,9 @@ public class MatchTabsFragment extends BaseFragment {
         tabLayout= (TabLayout) v.findViewById(R.id.tabLayout);
         pager= (NonSwipeableViewPager) v.findViewById(R.id.pager);
 
-        // getFragmentManager() is the fragment manager passed to the adapter, so the child pages belong to this
+        // The child fragment manager is passed to the adapter, so the child pages belong to this
         // fragment.
-        tabAdapter = new MatchTabsAdapter(getFragmentManager());
+        tabAdapter = new MatchTabsAdapter(getChildFragmentManager());
         pager.setAdapter(tabAdapter);
         tabLayout.setupWithViewPager(pager);
     }

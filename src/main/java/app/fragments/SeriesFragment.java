@@ -89,7 +89,6 @@ public class SeriesFragment extends BaseFragment {
                                     seriesList = new ArrayList<>();
 
                                     int size = response.body().getData().size();
-                                    if (size > 0) {
 
                                         for (int i = 0; i < size; i++) {
                                             // Copies the listed fields into a new SeriesMatch
@@ -129,7 +128,6 @@ public class SeriesFragment extends BaseFragment {
                                         }
 
                                         stopRefresh(swipeRefresh);
-                                    }
                                 } else {
                                     showShortToast(context3, getString(R.string.api_error));
                                 }

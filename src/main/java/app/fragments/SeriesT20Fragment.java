@@ -82,9 +82,6 @@ try {
                             matches = new ArrayList<>();
 
                             int size = response.body().getMatches().size();
-                            // With zero matches the spinner is never stopped and the view is left
-                            // as it was.
-                            if (size > 0) {
                                 for (int i = 0; i < size; i++) {
                                     MatchesResponse.SeriesMatch temp = new MatchesResponse.SeriesMatch();
                                     // Case-sensitive, so "t20" is skipped; a null type throws and
@@ -117,10 +114,7 @@ try {
                                     recyclerView.setVisibility(View.GONE);
                                 }
 
-                                // Reached only when the server sent at least one match, whether or
-                                // not any were T20.
                                 stopRefresh(swipeRefresh);
-                            }
 
                         } else {
                             // The spinner is not stopped on an unsuccessful reply.

@@ -78,9 +78,6 @@ try {
                             matches = new ArrayList<>();
 
                             int size = response.body().getMatches().size();
-                            // With zero matches the refresh spinner keeps running, since
-                            // stopRefresh is reached only inside this branch.
-                            if (size > 0) {
                                 for (int i = 0; i < size; i++) {
                                     MatchesResponse.SeriesMatch temp = new MatchesResponse.SeriesMatch();
                                     // Lower-casing first means "Test", "TEST" and "test" all
@@ -112,10 +109,7 @@ try {
                                     recyclerView.setVisibility(View.GONE);
                                 }
 
-                                // Runs whenever at least one match came back, even if none were
-                                // tests.
                                 stopRefresh(swipeRefresh);
-                            }
 
                         } else {
                             // Leaves the spinner running because stopRefresh is not called on this

@@ -117,6 +117,7 @@ public class UpcomingMatchesFragment extends BaseFragment
 
                                             adapter.notifyDataSetChanged();
                                         }
+                                        noDataView.setVisibility(count > 0 ? View.GONE : View.VISIBLE);
                                         stopRefresh(swipeRefresh);
                                     } else {
                                         stopRefresh(swipeRefresh);

@@ -1,0 +1,306 @@
+package com.jalnotec.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jalnotec.app.activities.HomeActivity;
+import com.jalnotec.app.activities.RecordCornerActivity;
+import com.jalnotec.app.activities.ResultsActivity;
+import com.jalnotec.app.activities.SeriesActivity;
+import com.jalnotec.app.activities.SheduleActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubApiServer;
+
+/** The Live, Matches and More tabs, and the series, schedule and results screens that More opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class ListsTest {
+
+    @Before
+    public void pointAtStubServer() throws Exception {
+        AppDriver.pointApiAt(AppDriver.stubServer());
+    }
+
+    private static Activity home() throws Exception {
+        return AppDriver.follow(AppDriver.launch());
+    }
+
+    private static void tab(Activity home, int id) {
+        home.findViewById(id).performClick();
+        AppDriver.runUntil("the tab", () -> true);
+    }
+
+    /** Taps the More tab's entry at the given row and returns the screen it opens. */
+    private static Activity more(Activity home, int entry) throws Exception {
+        tab(home, R.id.navigation_result);
+        ListView list = home.findViewById(R.id.moreList);
+        list.performItemClick(list.getChildAt(entry), entry, entry);
+        return AppDriver.follow(home);
+    }
+
+    private static int rows(View list) {
+        RecyclerView.Adapter<?> adapter = list == null ? null : ((RecyclerView) list).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** The given text of every row of the list, as its adapter binds them. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static List<String> column(View list, int... ids) {
+        List<String> texts = new ArrayList<>();
+        RecyclerView.Adapter adapter = ((RecyclerView) list).getAdapter();
+        for (int i = 0; i < rows(list); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder((RecyclerView) list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            StringBuilder row = new StringBuilder();
+            for (int id : ids) {
+                row.append(row.length() > 0 ? " | " : "").append(((TextView) holder.itemView.findViewById(id)).getText());
+            }
+            texts.add(row.toString());
+        }
+        return texts;
+    }
+
+    /** The view of the pager's page that is selected now. */
+    private static View page(Activity activity, ViewPager pager) {
+        Fragment page = fragment(((FragmentActivity) activity).getSupportFragmentManager(),
+                "android:switcher:" + pager.getId() + ":" + pager.getCurrentItem());
+        return page == null ? null : page.getView();
+    }
+
+    private static Fragment fragment(FragmentManager manager, String tag) {
+        Fragment found = manager.findFragmentByTag(tag);
+        for (Fragment child : manager.getFragments()) {
+            found = found != null ? found : fragment(child.getChildFragmentManager(), tag);
+        }
+        return found;
+    }
+
+    /** Selects the tab of the screen's tab bar and returns its pager. */
+    private static ViewPager select(Activity activity, int tab) {
+        AppDriver.runUntil("the tabs", () -> activity.findViewById(R.id.tabLayout) != null);
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(tab).select();
+        return activity.findViewById(R.id.pager);
+    }
+
+    private static View select(Activity activity, int tab, int listId, int count) {
+        ViewPager pager = select(activity, tab);
+        AppDriver.runUntil("tab " + tab + " with " + count + " rows", () -> page(activity, pager) != null
+                && page(activity, pager).isShown() && rows(page(activity, pager).findViewById(listId)) == count);
+        return page(activity, pager).findViewById(listId);
+    }
+
+    /** A finger's tap on the row at the given position. */
+    private static void tapRow(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** A finger's drag over the refresh layout by dy, then the end of its spinner's animation. */
+    private static void pull(ViewGroup layout, float dy) throws Exception {
+        long now = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 10 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
+        // On a device a drawn frame ends the spinner's animation, which tells the layout's listener.
+        java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (layout.getChildAt(i) instanceof ImageView) end.invoke(layout.getChildAt(i));
+        }
+    }
+
+    private static void assertOpensMatch(Activity from, String id, String name, String type, String format) {
+        Intent opened = shadowOf(from).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(List.of(id, name, type, format), List.of(opened.getStringExtra("MatchId"),
+                opened.getStringExtra("Match"), opened.getStringExtra("MatchType"), opened.getStringExtra("MatchT")));
+    }
+
+    @Test
+    public void liveTabListsLiveMatchesReloadsWhileShownAndOpensTheTappedOne() throws Exception {
+        Activity home = home();
+        tab(home, R.id.navigation_live);
+        RecyclerView list = home.findViewById(R.id.recyclerMatches);
+        AppDriver.runUntil("the live matches", () -> rows(list) == 3);
+        assertEquals(List.of("3rd T20I | Live | India | Australia", "4th ODI | Live | New Zealand | South Africa",
+                "2nd Test | Live | England | Pakistan"),
+                column(list, R.id.txtTitle, R.id.liveTxt, R.id.txtLeftSideTeam, R.id.txtRightSideTeam));
+        int[] reloads = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloads[0]++;
+            }
+        });
+        AppDriver.runUntil("two more reloads", () -> reloads[0] >= 2);
+
+        tapRow(list, 0);
+        assertOpensMatch(home, "101", "India vs Australia, 3rd T20I ", "Live", "T20");
+        tab(home, R.id.navigation_home);
+    }
+
+    @Test
+    public void matchesTabsEachListOnlyTheirKindAlsoWhenOpenedAgain() throws Exception {
+        Activity home = home();
+        tab(home, R.id.navigation_upcoming);
+        assertEquals(List.of("England vs Pakistan, 4th T20I", "India vs England, 5th T20I",
+                "South Africa vs Australia, 5th ODI", "Pakistan vs England, 3rd Test"),
+                column(select(home, 0, R.id.recyclerUpcoming, 4), R.id.txtTitle));
+        assertEquals(List.of("India | Australia", "England | Pakistan", "India | England"),
+                column(select(home, 1, R.id.recyclerUpcoming, 3), R.id.txtLeftSideTeam, R.id.txtRightSideTeam));
+        for (String name : column(select(home, 2, R.id.recyclerUpcoming, 7), R.id.txtTitle)) {
+            assertTrue(name, name.startsWith("Warm-up ODI") || name.matches("\\d.. ODI, Tri-Nation ODI Series"));
+        }
+        assertEquals(List.of("England | Pakistan", "Pakistan | England"),
+                column(select(home, 3, R.id.recyclerUpcoming, 2), R.id.txtLeftSideTeam, R.id.txtRightSideTeam));
+        select(home, 4, R.id.recyclerMatches, 10);
+
+        tab(home, R.id.navigation_home);
+        tab(home, R.id.navigation_upcoming);
+        select(home, 0, R.id.recyclerUpcoming, 4);
+        select(home, 3, R.id.recyclerUpcoming, 2);
+    }
+
+    @Test
+    public void moreTabOpensItsFourScreens() throws Exception {
+        Activity home = home();
+        tab(home, R.id.navigation_result);
+        ListView list = home.findViewById(R.id.moreList);
+        Class<?>[] screens = {RecordCornerActivity.class, ResultsActivity.class, SheduleActivity.class, SeriesActivity.class};
+        for (int i = 0; i < 4; i++) {
+            list.performItemClick(list.getChildAt(i), i, i);
+            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void seriesTapShowsThatSeriesMatchesAndPointsTableInTheServersOrder() throws Exception {
+        Activity series = more(home(), 3);
+        RecyclerView list = series.findViewById(R.id.recyclerUpcommingMatches);
+        AppDriver.runUntil("the series", () -> rows(list) == 3);
+        assertEquals(List.of("Premier T20 Cup", "Tri-Nation ODI Series", "Southern Test Trophy"),
+                column(list, R.id.txtSeriesName));
+
+        tapRow(list, 1);
+        View matches = select(series, 0, R.id.recyclerUpcoming, 7);
+        for (String name : column(matches, R.id.txtTitle)) {
+            assertTrue(name, name.contains(" ODI"));
+        }
+        ((RecyclerView) matches).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_view).performClick();
+        assertOpensMatch(series, "207", "Warm-up ODI 1", "Result", "ODI");
+
+        assertEquals(List.of("South Africa | 3 | 2 | 4 | +0.512", "New Zealand | 4 | 2 | 4 | -0.087",
+                "Australia | 3 | 1 | 2 | -0.433"), column(select(series, 1, R.id.recyclerMatches, 3),
+                R.id.teamName, R.id.teamPlay, R.id.teamWins, R.id.teamPoints, R.id.teamNRR));
+    }
+
+    @Test
+    public void scheduleReloadsOnPullWithoutDuplicatesAndBackCloses() throws Exception {
+        Activity schedule = more(home(), 2);
+        RecyclerView list = schedule.findViewById(R.id.recyclerUpcoming);
+        AppDriver.runUntil("the schedule", () -> rows(list) == 4);
+        List<String> shown = column(list, R.id.txtTitle, R.id.txtLeftSideTeam, R.id.txtRightSideTeam);
+        assertEquals("4th T20I, Premier T20 Cup | England | Pakistan", shown.get(0));
+
+        RecyclerView.Adapter<?> before = list.getAdapter();
+        pull(schedule.findViewById(R.id.swipeRefreshLayout), 600);
+        AppDriver.runUntil("the schedule again", () -> list.getAdapter() != before);
+        assertEquals(shown, column(list, R.id.txtTitle, R.id.txtLeftSideTeam, R.id.txtRightSideTeam));
+
+        schedule.findViewById(R.id.back).performClick();
+        assertTrue(schedule.isFinishing());
+    }
+
+    @Test
+    public void resultsShowTenOpenAsResultAndEachPullAppendsTheNextTen() throws Exception {
+        Activity results = more(home(), 1);
+        RecyclerView list = results.findViewById(R.id.recyclerMatches);
+        AppDriver.runUntil("the first ten results", () -> rows(list) == 10);
+        List<String> first = column(list, R.id.txtTitle);
+        assertEquals(List.of("2nd T20I", "3rd ODI", "1st T20I", "2nd ODI", "Warm-up 6", "1st ODI", "Warm-up 5",
+                "Warm-up ODI 2", "Warm-up 4", "Warm-up ODI 1"), first);
+        tapRow(list, 0);
+        assertOpensMatch(results, "104", "Australia vs Pakistan, 2nd T20I", "Result", "T20");
+
+        list.scrollToPosition(9);
+        AppDriver.runUntil("the end of the list", () -> !list.canScrollVertically(1));
+        pull(results.findViewById(R.id.swipeRefreshLayout), -600);
+        AppDriver.runUntil("results 11 to 20", () -> rows(list) == 13);
+        List<String> all = column(list, R.id.txtTitle);
+        assertEquals(first, all.subList(0, 10));
+        assertEquals(List.of("Warm-up 3", "Warm-up 2", "1st Test"), all.subList(10, 13));
+    }
+
+    @Test
+    public void emptyAnswersShowTheNoDataViews() throws Exception {
+        JsonObject data = JsonParser.parseString(Files.readString(StubApiServer.DEFAULT_DATA)).getAsJsonObject();
+        data.add("matches", new JsonArray());
+        File file = File.createTempFile("no-matches", ".json");
+        Files.writeString(file.toPath(), data.toString());
+        StubApiServer server = StubApiServer.start(0, file.toPath());
+        try {
+            AppDriver.pointApiAt(server.baseUrl());
+            Activity home = home();
+            tab(home, R.id.navigation_live);
+            AppDriver.runUntil("no live match", () -> home.findViewById(R.id.livematchtext).isShown());
+
+            tab(home, R.id.navigation_upcoming);
+            for (int i = 0; i < 4; i++) {
+                ViewPager pager = select(home, i);
+                AppDriver.runUntil("no data on tab " + i, () -> page(home, pager) != null
+                        && page(home, pager).findViewById(R.id.nodata).isShown());
+            }
+
+            Activity series = more(home, 3);
+            RecyclerView list = series.findViewById(R.id.recyclerUpcommingMatches);
+            AppDriver.runUntil("the series", () -> rows(list) == 3);
+            tapRow(list, 2);
+            for (int i = 0; i < 2; i++) {
+                ViewPager detail = select(series, i);
+                AppDriver.runUntil("no data on series tab " + i, () -> page(series, detail) != null
+                        && page(series, detail).findViewById(R.id.noDataLy).isShown());
+            }
+        } finally {
+            server.stop();
+            file.delete();
+        }
+    }
+}
