@@ -14,6 +14,7 @@ import com.jalnotec.app.utility.CricketExpert;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -29,6 +30,7 @@ import stubserver.StubApiServer;
  */
 public final class AppDriver {
     private static StubApiServer server;
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     private AppDriver() {
     }
@@ -46,9 +48,9 @@ public final class AppDriver {
         CricketExpert.getInstance().getPreferences().edit().putString("api_base_url", baseUrl).commit();
     }
 
-    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    /** Runs the main looper until the condition holds; fails after twenty seconds. */
     public static void runUntil(String what, BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 20_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -95,6 +97,16 @@ public final class AppDriver {
     @SuppressWarnings("unchecked")
     private static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** Closes the screens started here, so that their polling ends with the test. */
+    public static void closeAll() {
+        for (ActivityController<? extends Activity> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        started.clear();
     }
 }

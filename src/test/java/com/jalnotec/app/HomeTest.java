@@ -31,6 +31,7 @@ import com.jalnotec.app.activities.SeriesActivity;
 import com.jalnotec.app.activities.VideoActivity;
 import com.jalnotec.app.utility.CricketExpert;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,11 @@ public class HomeTest {
     @Before
     public void pointAtStubServer() throws Exception {
         AppDriver.pointApiAt(AppDriver.stubServer());
+    }
+
+    @After
+    public void closeScreens() {
+        AppDriver.closeAll();
     }
 
     private static MultiHomeActivity openHome() throws Exception {

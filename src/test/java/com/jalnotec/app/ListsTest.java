@@ -30,6 +30,7 @@ import com.jalnotec.app.activities.ResultsActivity;
 import com.jalnotec.app.activities.SeriesActivity;
 import com.jalnotec.app.activities.SheduleActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,11 @@ public class ListsTest {
     @Before
     public void pointAtStubServer() throws Exception {
         AppDriver.pointApiAt(AppDriver.stubServer());
+    }
+
+    @After
+    public void closeScreens() {
+        AppDriver.closeAll();
     }
 
     private static Activity home() throws Exception {

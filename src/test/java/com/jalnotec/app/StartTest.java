@@ -14,6 +14,7 @@ import android.view.View;
 import com.jalnotec.app.activities.MultiHomeActivity;
 import com.jalnotec.app.activities.SplashActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class StartTest {
     @Before
     public void pointAtStubServer() throws Exception {
         AppDriver.pointApiAt(AppDriver.stubServer());
+    }
+
+    @After
+    public void closeScreens() {
+        AppDriver.closeAll();
     }
 
     @Test
