@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -40,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -103,30 +100,13 @@ public class HomeTest {
         RecyclerView list = activity.findViewById(id);
         list.scrollToPosition(position);
         AppDriver.runUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        float x = row.getX() + row.getWidth() / 2f;
-        float y = row.getY() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppDriver.tapRow(list, position);
     }
 
     /** A finger's pull down from the top of the layout; waits until the reload it starts has ended. */
     private static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
-        float x = layout.getWidth() / 2f;
-        long now = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 30; y <= 1200; y += 30) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(now, now + y, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 1300, MotionEvent.ACTION_UP, x, 1200, 0));
+        AppDriver.pull(layout, 1200);
         assertTrue("the pull shows the spinner", layout.isRefreshing());
-        // Robolectric runs the spinner's move but skips the drawing pass that ends it with
-        // View.onAnimationEnd, which is what tells the layout's listener; end it as that pass would.
-        View spinner = layout.getChildAt(0) instanceof ImageView ? layout.getChildAt(0) : layout.getChildAt(1);
-        Method end = View.class.getDeclaredMethod("onAnimationEnd");
-        end.setAccessible(true);
-        end.invoke(spinner);
         AppDriver.runUntil("the reload's end", () -> !layout.isRefreshing());
     }
 

@@ -6,11 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -127,32 +123,6 @@ public class ListsTest {
         return page(activity, pager).findViewById(listId);
     }
 
-    /** A finger's tap on the row at the given position. */
-    private static void tapRow(RecyclerView list, int position) {
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    /** A finger's drag over the refresh layout by dy, then the end of its spinner's animation. */
-    private static void pull(ViewGroup layout, float dy) throws Exception {
-        long now = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 10 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
-        // On a device a drawn frame ends the spinner's animation, which tells the layout's listener.
-        java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
-        end.setAccessible(true);
-        for (int i = 0; i < layout.getChildCount(); i++) {
-            if (layout.getChildAt(i) instanceof ImageView) end.invoke(layout.getChildAt(i));
-        }
-    }
-
     private static void assertOpensMatch(Activity from, String id, String name, String type, String format) {
         Intent opened = shadowOf(from).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), opened.getComponent().getClassName());
@@ -178,7 +148,7 @@ public class ListsTest {
         });
         AppDriver.runUntil("two more reloads", () -> reloads[0] >= 2);
 
-        tapRow(list, 0);
+        AppDriver.tapRow(list, 0);
         assertOpensMatch(home, "101", "India vs Australia, 3rd T20I ", "Live", "T20");
         tab(home, R.id.navigation_home);
     }
@@ -225,7 +195,7 @@ public class ListsTest {
         assertEquals(List.of("Premier T20 Cup", "Tri-Nation ODI Series", "Southern Test Trophy"),
                 column(list, R.id.txtSeriesName));
 
-        tapRow(list, 1);
+        AppDriver.tapRow(list, 1);
         View matches = select(series, 0, R.id.recyclerUpcoming, 7);
         for (String name : column(matches, R.id.txtTitle)) {
             assertTrue(name, name.contains(" ODI"));
@@ -247,7 +217,7 @@ public class ListsTest {
         assertEquals("4th T20I, Premier T20 Cup | England | Pakistan", shown.get(0));
 
         RecyclerView.Adapter<?> before = list.getAdapter();
-        pull(schedule.findViewById(R.id.swipeRefreshLayout), 600);
+        AppDriver.pull(schedule.findViewById(R.id.swipeRefreshLayout), 600);
         AppDriver.runUntil("the schedule again", () -> list.getAdapter() != before);
         assertEquals(shown, column(list, R.id.txtTitle, R.id.txtLeftSideTeam, R.id.txtRightSideTeam));
 
@@ -263,12 +233,12 @@ public class ListsTest {
         List<String> first = column(list, R.id.txtTitle);
         assertEquals(List.of("2nd T20I", "3rd ODI", "1st T20I", "2nd ODI", "Warm-up 6", "1st ODI", "Warm-up 5",
                 "Warm-up ODI 2", "Warm-up 4", "Warm-up ODI 1"), first);
-        tapRow(list, 0);
+        AppDriver.tapRow(list, 0);
         assertOpensMatch(results, "104", "Australia vs Pakistan, 2nd T20I", "Result", "T20");
 
         list.scrollToPosition(9);
         AppDriver.runUntil("the end of the list", () -> !list.canScrollVertically(1));
-        pull(results.findViewById(R.id.swipeRefreshLayout), -600);
+        AppDriver.pull(results.findViewById(R.id.swipeRefreshLayout), -600);
         AppDriver.runUntil("results 11 to 20", () -> rows(list) == 13);
         List<String> all = column(list, R.id.txtTitle);
         assertEquals(first, all.subList(0, 10));
@@ -298,7 +268,7 @@ public class ListsTest {
             Activity series = more(home, 3);
             RecyclerView list = series.findViewById(R.id.recyclerUpcommingMatches);
             AppDriver.runUntil("the series", () -> rows(list) == 3);
-            tapRow(list, 2);
+            AppDriver.tapRow(list, 2);
             for (int i = 0; i < 2; i++) {
                 ViewPager detail = select(series, i);
                 AppDriver.runUntil("no data on series tab " + i, () -> page(series, detail) != null
