@@ -507,9 +507,9 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Appends page newsPage of posts to newsList. It does not clear the list first, so earlier
-     * pages stay above the new ones. Failures and exceptions are swallowed, so the refresh spinner
-     * stops only when a response body is present.
+     * Appends page newsPage of posts to newsList, so earlier pages stay above the new ones; page
+     * one, as after a pull, replaces the list. Failures and exceptions are swallowed, so the
+     * refresh spinner stops only when a response body is present.
      */
     public void loadNews() {
         try {
@@ -530,6 +530,7 @@ public class HomeFragment extends BaseFragment {
                         if (response.body() != null) {
 
                             if (response.body().getData().size() > 0) {
+                                if (newsPage == 1) newsList.clear();
                                 newsList.addAll(response.body().getData());
                                 newsAdapter = new NewsAdapter(getActivity(), newsList);
                                 newsRecycler.setAdapter(newsAdapter);
@@ -672,7 +673,8 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onRefresh() {
 
-                // Pull-to-refresh requests the current newsPage again and appends the result.
+                // Pull-to-refresh reloads the news from the first page.
+                newsPage = 1;
                 loadNews();
 
             }

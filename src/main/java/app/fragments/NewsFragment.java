@@ -32,7 +32,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Paged news list. Each loaded page is appended to newsItems, and the whole list is shown.
+ * Paged news list. Each loaded page is appended to newsItems, and the whole list is shown. A
+ * pull starts again from the first page.
  */
 public class NewsFragment extends BaseFragment {
     View rootView;
@@ -42,7 +43,7 @@ public class NewsFragment extends BaseFragment {
     SwipeRefreshLayout swipeRefresh;
     private TextView loadMoreText;
     /**
-     * One-based page number sent to getPosts. Only the load-more tap advances it.
+     * One-based page number sent to getPosts. Only the load-more tap advances it; a pull resets it.
      */
     int page = 1;
 
@@ -71,6 +72,8 @@ public class NewsFragment extends BaseFragment {
 
                                     // An empty page leaves the list and adapter as they are.
                                     if (response.body().getData().size() > 0) {
+                                        // The first page replaces the list, as after a pull.
+                                        if (page == 1) newsItems.clear();
                                         newsItems.addAll(response.body().getData());
                                         // A new adapter is built over the accumulated list, so
                                         // earlier pages stay visible above the new posts.
@@ -127,10 +130,11 @@ public class NewsFragment extends BaseFragment {
 
         swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout1);
 
-        // Refresh requests the current page again and appends its posts.
+        // Refresh reloads the news from the first page.
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                page = 1;
                 loadNews();
             }
         });

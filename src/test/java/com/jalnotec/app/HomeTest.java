@@ -3,7 +3,6 @@ package com.jalnotec.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -178,9 +177,8 @@ public class HomeTest {
         titles.addAll(Arrays.asList("South Africa top the ODI table", "Premier T20 Cup squads named"));
         assertEquals(titles, texts(home, R.id.recyclerUpcoming, R.id.newsHeading));
 
-        RecyclerView.Adapter<?> before = ((RecyclerView) home.findViewById(R.id.recyclerUpcoming)).getAdapter();
         pullToRefresh(home.findViewById(R.id.swipeRefreshLayout1));
-        assertNotSame(before, ((RecyclerView) home.findViewById(R.id.recyclerUpcoming)).getAdapter());
+        assertEquals("page one, each post once", PAGE_ONE, texts(home, R.id.recyclerUpcoming, R.id.newsHeading));
     }
 
     @Test
@@ -280,6 +278,9 @@ public class HomeTest {
         tab.findViewById(R.id.loadmore).performClick();
         AppDriver.runUntil("the second page", () -> rows(home, R.id.recyclerUpcoming) == 7);
         pullToRefresh(tab.findViewById(R.id.swipeRefreshLayout1));
+        assertEquals("page one, each post once", PAGE_ONE, texts(home, R.id.recyclerUpcoming, R.id.newsHeading));
+        tab.findViewById(R.id.loadmore).performClick();
+        AppDriver.runUntil("page two again", () -> rows(home, R.id.recyclerUpcoming) == 7);
 
         tapRow(home, R.id.recyclerUpcoming, 6);
         Intent opened = shadowOf(home).getNextStartedActivity();
