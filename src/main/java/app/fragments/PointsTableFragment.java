@@ -51,13 +51,15 @@ public class PointsTableFragment extends BaseFragment {
                     @Override
                     public void onFailure(Call<PointsTableResponse> call, Throwable t) {
                         stopRefresh(swipeRefresh);
+                        noDataLayout.setVisibility(View.VISIBLE);
+                        swipeRefresh.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onResponse(Call<PointsTableResponse> call, Response<PointsTableResponse> response) {
                         try {
                             // A null body or null entry list throws into the catch below, which
-                            // only stops the spinner.
+                            // stops the spinner and shows the no-data view.
                             if (       response.body().getPointsst().size()>0) {
                                 Log.e(" Size ",""+response.body().getPointsst().size());
 
@@ -86,8 +88,8 @@ public class PointsTableFragment extends BaseFragment {
 
                             }
                             else {
-                                // Shown only on an empty reply; a failed call leaves the views
-                                // unchanged.
+                                // Shown on an empty reply, as on a failed call or unreadable
+                                // reply.
                                 noDataLayout.setVisibility(View.VISIBLE);
                                 swipeRefresh.setVisibility(View.GONE);
                             }
@@ -95,6 +97,8 @@ public class PointsTableFragment extends BaseFragment {
                             stopRefresh(swipeRefresh);
                         }catch (Exception e){
                             stopRefresh(swipeRefresh);
+                            noDataLayout.setVisibility(View.VISIBLE);
+                            swipeRefresh.setVisibility(View.GONE);
                         }
                     }
                 });

@@ -79,8 +79,8 @@ public class SeriesFragment extends BaseFragment {
                         public void onResponse(Call<MatchesResponse> call, Response<MatchesResponse> response) {
 
                             try {
-                                // A null body throws here, and the catch below only stops the
-                                // refresh indicator. A false success flag only shows the API error
+                                // A null body throws here into the catch below; it and a false
+                                // success flag stop the refresh indicator and show the API error
                                 // toast.
                                 if (response.body().isSuccess()) {
 
@@ -96,7 +96,7 @@ public class SeriesFragment extends BaseFragment {
                                             MatchesResponse.SeriesMatch data = new MatchesResponse.SeriesMatch();
 
                                             // Only ODI matches are listed
-                                            if (((MatchesResponse.SeriesMatch) response.body().getData().get(i)).getName().toLowerCase().contains("odi")) {
+                                            if (((MatchesResponse.SeriesMatch) response.body().getData().get(i)).getName() != null && ((MatchesResponse.SeriesMatch) response.body().getData().get(i)).getName().toLowerCase().contains("odi")) {
                                                 // This is a lower-case substring test, so "ODI
                                                 // Series" and "Odi cup" both pass, as would
                                                 // "Odisha".
@@ -129,11 +129,13 @@ public class SeriesFragment extends BaseFragment {
 
                                         stopRefresh(swipeRefresh);
                                 } else {
+                                    stopRefresh(swipeRefresh);
                                     showShortToast(context3, getString(R.string.api_error));
                                 }
 
                             } catch (Exception e) {
                                 stopRefresh(swipeRefresh);
+                                showShortToast(context3, context3.getString(R.string.api_error));
                             }
                         }
 
@@ -142,13 +144,14 @@ public class SeriesFragment extends BaseFragment {
                             // On a transport failure, stop the indicator and show the
                             // weak-connection toast.
                             stopRefresh(swipeRefresh);
-                            showShortToast(context3, getString(R.string.inter_conn_weak));
+                            showShortToast(context3, context3.getString(R.string.inter_conn_weak));
 
                         }
                     });
 
                 } else {
-                    // Offline: no request is made, and the refresh indicator is not started.
+                    // Offline: no request is made, and a pull's refresh indicator is stopped.
+                    stopRefresh(swipeRefresh);
                     showLongToast("No internet! Please try again");
                 }
             }

@@ -69,7 +69,7 @@ try {
                 @Override
                 public void onFailure(Call<MatchesResponse> call, Throwable t) {
                     stopRefresh(swipeRefresh);
-                    showShortToast(context, getString(R.string.inter_conn_weak));
+                    showShortToast(context, context.getString(R.string.inter_conn_weak));
                 }
 
                 @Override
@@ -84,9 +84,9 @@ try {
                             int size = response.body().getMatches().size();
                                 for (int i = 0; i < size; i++) {
                                     MatchesResponse.SeriesMatch temp = new MatchesResponse.SeriesMatch();
-                                    // Case-sensitive, so "t20" is skipped; a null type throws and
-                                    // aborts the whole loop into the catch.
-                                    if (response.body().getMatches().get(i).getMatchType().contains("T20")) {
+                                    // Case-sensitive, so "t20" is skipped; a null type is
+                                    // skipped too.
+                                    if (response.body().getMatches().get(i).getMatchType() != null && response.body().getMatches().get(i).getMatchType().contains("T20")) {
                                         // Copies the fields one by one into a fresh SeriesMatch;
                                         // fields not listed here are left at their defaults.
                                         temp.setMatchType(response.body().getMatches().get(i).getMatchType());
@@ -117,13 +117,14 @@ try {
                                 stopRefresh(swipeRefresh);
 
                         } else {
-                            // The spinner is not stopped on an unsuccessful reply.
+                            stopRefresh(swipeRefresh);
                             showShortToast(context, getString(R.string.api_error));
                         }
                     } catch (Exception e) {
-                        // Any null in the reply lands here; the list view keeps its previous
-                        // state.
+                        // Any other null in the reply lands here; the list view keeps its
+                        // previous state and the API error toast shows.
                         stopRefresh(swipeRefresh);
+                        showShortToast(context, context.getString(R.string.api_error));
 
                     }
                 }
@@ -131,6 +132,7 @@ try {
         } else {
             // Unlike the other two lists, this one tells the user when there is no network.
             showLongToast("No internet! Please try again");
+            stopRefresh(swipeRefresh);
         }
 
 }catch (Exception e){

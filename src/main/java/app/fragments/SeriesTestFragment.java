@@ -66,7 +66,7 @@ try {
                 @Override
                 public void onFailure(Call<MatchesResponse> call, Throwable t) {
                     stopRefresh(swipeRefresh);
-                    showShortToast(context, getString(R.string.inter_conn_weak));
+                    showShortToast(context, context.getString(R.string.inter_conn_weak));
                 }
 
                 @Override
@@ -81,8 +81,8 @@ try {
                                 for (int i = 0; i < size; i++) {
                                     MatchesResponse.SeriesMatch temp = new MatchesResponse.SeriesMatch();
                                     // Lower-casing first means "Test", "TEST" and "test" all
-                                    // match; a null type throws and ends the loop.
-                                    if (response.body().getMatches().get(i).getMatchType().toLowerCase().contains("test")) {
+                                    // match; a null type is skipped.
+                                    if (response.body().getMatches().get(i).getMatchType() != null && response.body().getMatches().get(i).getMatchType().toLowerCase().contains("test")) {
                                         // Only the listed fields are copied to the new
                                         // SeriesMatch.
                                         temp.setMatchType(response.body().getMatches().get(i).getMatchType());
@@ -112,19 +112,21 @@ try {
                                 stopRefresh(swipeRefresh);
 
                         } else {
-                            // Leaves the spinner running because stopRefresh is not called on this
-                            // path.
+                            stopRefresh(swipeRefresh);
                             showShortToast(context, getString(R.string.api_error));
                         }
                     } catch (Exception e) {
-                        // Null replies or types end here with only the spinner stopped.
+                        // Null replies end here with the spinner stopped and the API error
+                        // toast.
                         stopRefresh(swipeRefresh);
+                        showShortToast(context, context.getString(R.string.api_error));
 
                     }
                 }
             });
         } else {
-            // Shown when there is no network; the spinner was never started.
+            // Shown when there is no network; a pull's spinner is stopped.
+            stopRefresh(swipeRefresh);
             showLongToast("No internet! Please try again");
         }
 

@@ -43,16 +43,17 @@ public class UpcomingMatchFragment extends BaseFragment {
                 getApiService(matchesPath).getSeriesResults(params).enqueue(new Callback<ArrayList<MatchResult>>() {
                     @Override
                     public void onFailure(Call<ArrayList<MatchResult>> call, Throwable t) {
-                        // On failure only the spinner stops; noDataLayout and the list keep
-                        // whatever state they had.
+                        // On failure the spinner stops and the no-data view replaces the list.
                         stopRefresh(swipeRefresh);
+                        noDataLayout.setVisibility(View.VISIBLE);
+                        swipeRefresh.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onResponse(Call<ArrayList<MatchResult>> call, Response<ArrayList<MatchResult>> response) {
                         try {
-                            // A null body or null list throws, and the catch below just stops the
-                            // spinner, leaving the earlier view in place.
+                            // A null body or null list throws, and the catch below stops the
+                            // spinner and shows the no-data view.
                             if (response.body().size() > 0) {
 
                                 // Cleared only when the new list is non-empty, so an empty reply
@@ -86,6 +87,8 @@ public class UpcomingMatchFragment extends BaseFragment {
                             stopRefresh(swipeRefresh);
                         } catch (Exception e) {
                             stopRefresh(swipeRefresh);
+                            noDataLayout.setVisibility(View.VISIBLE);
+                            swipeRefresh.setVisibility(View.GONE);
                         }
                     }
                 });

@@ -90,8 +90,8 @@ public class UpcomingMatchesFragment extends BaseFragment
 
                                     if (response.body().isSuccess()) {
                                         items = new ArrayList<>();
-                                        // With a count of 0, no new adapter is set, so the list
-                                        // keeps whatever it showed before.
+                                        // With a count of 0, no new adapter is set and the list
+                                        // is hidden behind the no-data view.
                                         int count = response.body().getData().size();
                                         if (count > 0) {
                                             for (int i = 0; i < count; i++) {
@@ -118,6 +118,7 @@ public class UpcomingMatchesFragment extends BaseFragment
                                             adapter.notifyDataSetChanged();
                                         }
                                         noDataView.setVisibility(count > 0 ? View.GONE : View.VISIBLE);
+                                        recyclerView.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
                                         stopRefresh(swipeRefresh);
                                     } else {
                                         stopRefresh(swipeRefresh);
@@ -125,8 +126,9 @@ public class UpcomingMatchesFragment extends BaseFragment
                                     }
                                 } catch (Exception e) {
                                     // A null body or another error while reading the response
-                                    // still ends the spinner, but shows no message.
+                                    // ends the spinner and shows the API error toast.
                                     stopRefresh(swipeRefresh);
+                                    showShortToast(context, context.getString(R.string.api_error));
                                 }
                             }
                         }
@@ -135,10 +137,11 @@ public class UpcomingMatchesFragment extends BaseFragment
                         public void onFailure(Call<MatchesResponse> call, Throwable t) {
                             stopRefresh(swipeRefresh);
 
-                            showShortToast(context, getString(R.string.inter_conn_weak));
+                            showShortToast(context, context.getString(R.string.inter_conn_weak));
                         }
                     });
                 } else {
+                    stopRefresh(swipeRefresh);
                     showLongToast("No internet! Please try again");
                 }
             }

@@ -1,11 +1,15 @@
 package com.jalnotec.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -25,18 +30,26 @@ import com.jalnotec.app.activities.RecordCornerActivity;
 import com.jalnotec.app.activities.ResultsActivity;
 import com.jalnotec.app.activities.SeriesActivity;
 import com.jalnotec.app.activities.SheduleActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import app.fragments.BaseFragment;
 
 import stubserver.StubApiServer;
 
@@ -277,6 +290,86 @@ public class ListsTest {
         } finally {
             server.stop();
             file.delete();
+        }
+    }
+
+    /** Points the match lists at a server answering each call with the body once the gate opens, dropping it if null. */
+    private static HttpServer matchesFrom(String body, CountDownLatch gate) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", ex -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            if (body != null) {
+                ex.sendResponseHeaders(200, body.length());
+                ex.getResponseBody().write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            ex.close();
+        });
+        http.start();
+        BaseFragment.matchesPath = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        return http;
+    }
+
+    @Test
+    public void matchTabsEndTheSpinnerOfAnOfflinePull() throws Exception {
+        Activity home = home();
+        tab(home, R.id.navigation_upcoming);
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        int[] rows = {4, 3, 7, 2};
+        for (int i = 0; i < 4; i++) {
+            SwipeRefreshLayout refresh = (SwipeRefreshLayout) select(home, i, R.id.recyclerUpcoming, rows[i]).getParent();
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+            AppDriver.pull(refresh, 600);
+            shadowOf(connectivity).setActiveNetworkInfo(network);
+            assertFalse("the spinner of tab " + i, refresh.isRefreshing());
+        }
+    }
+
+    @Test
+    public void matchTabsShowAnEmptyAnswerInsteadOfTheOldRowsAndEndTheSpinnerOnAFalseFlag() throws Exception {
+        Activity home = home();
+        tab(home, R.id.navigation_upcoming);
+        View all = select(home, 0, R.id.recyclerUpcoming, 4);
+        HttpServer empty = matchesFrom("{\"success\":true,\"data\":[]}", new CountDownLatch(0));
+        HttpServer refused = null;
+        try {
+            AppDriver.pull((SwipeRefreshLayout) all.getParent(), 600);
+            View page = page(home, select(home, 0));
+            AppDriver.runUntil("no data on All", () -> page.findViewById(R.id.nodata).isShown());
+            assertFalse(all.isShown());
+
+            refused = matchesFrom("{\"success\":false}", new CountDownLatch(0));
+            ViewPager pager = select(home, 2);
+            AppDriver.runUntil("the ODI spinner to stop", () -> page(home, pager) != null
+                    && !((SwipeRefreshLayout) page(home, pager).findViewById(R.id.swipeRefreshLayout)).isRefreshing());
+        } finally {
+            empty.stop(0);
+            if (refused != null) refused.stop(0);
+        }
+    }
+
+    @Test
+    public void aFailureAfterLeavingTheMatchesTabIsIgnored() throws Exception {
+        Activity home = home();
+        tab(home, R.id.navigation_upcoming);
+        SwipeRefreshLayout odi = (SwipeRefreshLayout) select(home, 2, R.id.recyclerUpcoming, 7).getParent();
+        String path = BaseFragment.matchesPath;
+        CountDownLatch gate = new CountDownLatch(1);
+        HttpServer dropping = matchesFrom(null, gate);
+        try {
+            AppDriver.pull(odi, 600);
+            BaseFragment.matchesPath = path;
+            tab(home, R.id.navigation_home);
+            gate.countDown();
+            AppDriver.runUntil("the failed call", () -> !odi.isRefreshing());
+        } finally {
+            gate.countDown();
+            dropping.stop(0);
         }
     }
 }
