@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -212,6 +213,30 @@ public class HomeTest {
         assertEquals(VideoActivity.class.getName(), byTitle.getComponent().getClassName());
         Activity video = Robolectric.buildActivity(VideoActivity.class, byTitle).setup().get();
         assertTrue(AppDriver.visibleTexts(video.getWindow().getDecorView()).contains("Mehta's late flurry"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void eachLiveCardAndVideoRowShowsItsOwnMatchOrPost() throws Exception {
+        MultiHomeActivity home = openHome();
+        int[] ids = {R.id.txtTitle, R.id.txtLeftSideTeam, R.id.txtRightSideTeam};
+        String[] upcoming = {"5th T20I", "India", "England"};
+        for (int i = 0; i < 3; i++) {
+            assertEquals(upcoming[i], texts(home, R.id.recyclerMatches, ids[i]).get(3));
+        }
+
+        // Holders that are all created before any is bound, as a recycling list hands them out.
+        RecyclerView list = home.findViewById(R.id.recycler_view_video);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> videos = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        List<RecyclerView.ViewHolder> rows = new ArrayList<>();
+        for (int i = 0; i < 3; i++) rows.add(videos.createViewHolder(list, 1));
+        for (int i = 0; i < 3; i++) videos.bindViewHolder(rows.get(i), i);
+        String[] posts = {"Highlights of the chase.", "Every boundary.", "The winning runs."};
+        for (int i = 0; i < 3; i++) {
+            WebView content = rows.get(i).itemView.findViewById(R.id.text_view_item_post_content);
+            assertTrue(posts[i], shadowOf(content).getLastLoadData() != null
+                    && shadowOf(content).getLastLoadData().data.contains(posts[i]));
+        }
     }
 
     @Test

@@ -7,16 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -25,19 +28,30 @@ import com.jalnotec.app.activities.RecordCornerActivity;
 import com.jalnotec.app.activities.ResultsActivity;
 import com.jalnotec.app.activities.SeriesActivity;
 import com.jalnotec.app.activities.SheduleActivity;
+import com.jalnotec.app.adapters.LiveMatchesWithHeaderAdapter;
+import com.jalnotec.app.adapters.MatchResultAdapter;
+import com.jalnotec.app.adapters.MatchResultAdapter2;
+import com.jalnotec.app.adapters.UpcomingAdapter;
+import com.jalnotec.app.adapters.UpcomingItemAdapter;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.io.InputStreamReader;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import app.ads.AdListItem;
+import app.series.MatchItem;
 import stubserver.StubApiServer;
 
 /** The Live, Matches and More tabs, and the series, schedule and results screens that More opens. */
@@ -151,6 +165,42 @@ public class ListsTest {
         AppDriver.tapRow(list, 0);
         assertOpensMatch(home, "101", "India vs Australia, 3rd T20I ", "Live", "T20");
         tab(home, R.id.navigation_home);
+    }
+
+    @Test
+    public void liveRowReusedForAnotherMatchShowsOnlyThatMatch() throws Exception {
+        MatchItem[] served = new Gson().fromJson(new InputStreamReader(
+                new URL(AppDriver.stubServer() + "cricket/live-matches").openStream()), MatchItem[].class);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter =
+                new LiveMatchesWithHeaderAdapter(host, new ArrayList<>(Arrays.asList(served)), "");
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(host), 2);
+        adapter.bindViewHolder(row, 5);
+        assertEquals("Australia won by 7 wickets", ((TextView) row.itemView.findViewById(R.id.txtResult)).getText().toString());
+        adapter.bindViewHolder(row, 0);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.txtResult).getVisibility());
+        adapter.bindViewHolder(row, 3);
+        String[] upcoming = {"5th T20I", "India", "England"};
+        int[] ids = {R.id.txtTitle, R.id.txtLeftSideTeam, R.id.txtRightSideTeam};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(upcoming[i], ((TextView) row.itemView.findViewById(ids[i])).getText().toString());
+        }
+    }
+
+    @Test
+    public void adEntriesInTheMatchListsShowTheAdPlaceholder() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        host.setContentView(list);
+        ArrayList<Object> ad = new ArrayList<>(List.of(new AdListItem()));
+        for (RecyclerView.Adapter<?> adapter : List.of(new LiveMatchesWithHeaderAdapter(host, ad, ""),
+                new MatchResultAdapter(host, ad), new MatchResultAdapter2(host, ad, ""),
+                new UpcomingAdapter(host, ad, false), new UpcomingItemAdapter(host, ad, false))) {
+            list.setAdapter(adapter);
+            AppDriver.runUntil("the ad row", () -> list.getChildCount() == 1);
+            assertEquals(List.of("Ad"), AppDriver.visibleTexts(list));
+        }
     }
 
     @Test

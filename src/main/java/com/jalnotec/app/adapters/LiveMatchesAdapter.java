@@ -117,7 +117,7 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
-        // Bind failures of any kind are swallowed and the row stays partly filled.
+        // Bind failures of any kind are logged and the row stays partly filled.
         try {
 
 
@@ -127,8 +127,8 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             JsonDataHolder matchInfoHolder = null;
 
-            // Empty data JSON leaves matchInfoHolder null so only the Today/Upcoming label is
-            // shown.
+            // Empty data JSON leaves matchInfoHolder null so the Today/Upcoming label is shown
+            // with the match's own title, time and teams.
             if(item.getJsonData().length()>0){
                 matchInfoHolder = new Gson().fromJson(item.getJsonData(),JsonDataHolder.class);
             }
@@ -178,9 +178,20 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
 
                 matchViewHolder.oversText.setVisibility(View.GONE);
+                matchViewHolder.resultText.setVisibility(View.GONE);
                 matchViewHolder.liveText.setTextColor(Color.parseColor("#6CD790"));
 
                 if (matchInfoHolder == null) {
+                    matchViewHolder.titleText.setText("" + item.getTitle());
+                    matchViewHolder.timeText.setText("" + item.getTime());
+                    matchViewHolder.leftTeamText.setText("" + item.getTeamA());
+                    matchViewHolder.rightTeamText.setText("" + item.getTeamB());
+                    Glide.with(this.context).load(this.imageBaseUrl + item.getTeamAImageUrl())
+                            .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerInside()
+                                    .error(R.mipmap.ic_launcher)).into(matchViewHolder.leftTeamImage);
+                    Glide.with(this.context).load(this.imageBaseUrl + item.getTeamBImageUrl())
+                            .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerInside()
+                                    .error(R.mipmap.ic_launcher)).into(matchViewHolder.rightTeamImage);
                     return;
                 }
 
@@ -244,7 +255,7 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
         } catch (Exception e) {
-            Log.d("","");
+            Log.e("LiveMatchesAdapter", "bind failed", e);
         }
     }
 

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdListItem;
+import app.ads.AdLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
@@ -132,8 +134,7 @@ public class LiveMatchesWithHeaderAdapter extends RecyclerView.Adapter<RecyclerV
         try {
 
 
-            // Type 1 rows are ads and are skipped here, so their holder keeps whatever a previous
-            // bind wrote into it.
+            // Type 1 rows are ads; their own frame shows the ad placeholder.
             if(getItemViewType(position) != 1){
 
                 LiveMatchViewHolder matchViewHolder = (LiveMatchViewHolder) holder;
@@ -196,11 +197,22 @@ public class LiveMatchesWithHeaderAdapter extends RecyclerView.Adapter<RecyclerV
                     }
 
                     matchViewHolder.oversText.setVisibility(View.GONE);
+                    matchViewHolder.resultText.setVisibility(View.GONE);
                     matchViewHolder.liveText.setTextColor(Color.parseColor("#6CD790"));
 
                     // Without parsed match data the row keeps the Today/Upcoming label with scores
-                    // and rates hidden.
+                    // and rates hidden, and shows the match's own title, time and teams.
                     if (matchInfoHolder == null) {
+                        matchViewHolder.titleText.setText("" + item.getTitle());
+                        matchViewHolder.timeText.setText("" + item.getTime());
+                        matchViewHolder.leftTeamText.setText("" + item.getTeamA());
+                        matchViewHolder.rightTeamText.setText("" + item.getTeamB());
+                        Glide.with(this.activity).load(this.imageBaseUrl + item.getTeamAImageUrl())
+                                .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerInside()
+                                        .error(R.mipmap.ic_launcher)).into(matchViewHolder.leftTeamImage);
+                        Glide.with(this.activity).load(this.imageBaseUrl + item.getTeamBImageUrl())
+                                .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerInside()
+                                        .error(R.mipmap.ic_launcher)).into(matchViewHolder.rightTeamImage);
                         return;
                     }
 
@@ -264,17 +276,23 @@ public class LiveMatchesWithHeaderAdapter extends RecyclerView.Adapter<RecyclerV
 
 
                 }
+            } else {
+                AdLoader.load((FrameLayout) holder.itemView, this.activity);
             }
 
 
         } catch (Exception e) {
-            Log.d("","");
+            Log.e("LiveMatchesWithHeaderAdapter", "bind failed", e);
         }
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        if (i == 1) {
+            return new RecyclerView.ViewHolder(new FrameLayout(viewGroup.getContext())) {
+            };
+        }
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_live_matches, viewGroup, false);
             return new LiveMatchViewHolder(view);
     }

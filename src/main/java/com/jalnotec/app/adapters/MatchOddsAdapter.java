@@ -49,9 +49,11 @@ public class MatchOddsAdapter extends RecyclerView.Adapter<MatchOddsAdapter.Odds
         holder.overs.setText(obj.getOvers());
         holder.score.setText(obj.getScore());
 
-        // Show only the part between the first space and the last colon
+        // Show only the part between the first space and the last colon, else the whole time
         if (obj.getTime().contains(" ") && obj.getTime().lastIndexOf(":") > obj.getTime().indexOf(" ")) {
             holder.time.setText(obj.getTime().substring(obj.getTime().indexOf(" "), obj.getTime().lastIndexOf(":")));
+        } else {
+            holder.time.setText(obj.getTime());
         }
     }
 

@@ -46,8 +46,7 @@ public class MatchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        // Type 1 rows are left unbound, yet onCreateViewHolder gives every type the result layout,
-        // so ad rows show an empty result card.
+        // Type 1 rows are ad rows, which show the ad placeholder in their own frame.
         if (getItemViewType(position) != 1) {
 
             ResultViewHolder upcomingViewHolder = (ResultViewHolder) holder;
@@ -66,14 +65,16 @@ public class MatchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
             // The team image is loaded only when its name is non-null; the image url is prefixed,
-            // so a null url would read as the text "null". With no name the view keeps whatever
-            // image the recycled holder had.
+            // so a null url would read as the text "null". With no name the view is cleared of
+            // the image the recycled holder had.
             if (obj.getLeftTeamImage() != null) {
                 Glide.with(activity).load(obj.getImageUrl()+obj.getLeftTeamImage())
                         .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.noti_icon).centerInside().error(R.drawable.noti_icon))
                         .into(upcomingViewHolder.leftTeamImg);
 
 
+            } else {
+                Glide.with(activity).clear(upcomingViewHolder.leftTeamImg);
             }
 
             if (obj.getRightTeamImage() != null) {
@@ -81,8 +82,12 @@ public class MatchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.noti_icon).centerInside().error(R.drawable.noti_icon))
                         .into(upcomingViewHolder.rightTeamImg);
 
+            } else {
+                Glide.with(activity).clear(upcomingViewHolder.rightTeamImg);
             }
 
+        } else {
+            AdLoader.loadAd((FrameLayout) holder.itemView, activity);
         }
 
 
@@ -90,13 +95,16 @@ public class MatchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 1)
+            return new RecyclerView.ViewHolder(new FrameLayout(parent.getContext())) {
+            };
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_matches_result, parent, false);
         return new ResultViewHolder(view);
     }
 
 
     /**
-     * One holder type serves both view types; ad rows use it too but fill none of its fields.
+     * The holder of the result rows; ad rows get a plain frame instead.
      */
     public static class ResultViewHolder extends RecyclerView.ViewHolder {
 

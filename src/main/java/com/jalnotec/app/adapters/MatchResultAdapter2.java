@@ -1,10 +1,13 @@
 package com.jalnotec.app.adapters;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -19,6 +22,7 @@ import com.jalnotec.app.activities.HomeActivity;
 import java.util.ArrayList;
 
 import app.series.MatchResult;
+import app.ads.AdLoader;
 import app.ads.AdListItem;
 
 public class MatchResultAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -49,7 +53,7 @@ public class MatchResultAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
-        // view type 1 marks an ad entry, which is not bound here
+        // view type 1 marks an ad entry, which shows the ad placeholder
         if (getItemViewType(position) != 1) {
             try {
                 MatchResultViewHolder holder = (MatchResultViewHolder) viewHolder;
@@ -69,6 +73,8 @@ public class MatchResultAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
                                     .centerCrop()
                                     .error(R.drawable.noti_icon))
                             .into(holder.leftTeamImage);
+                } else {
+                    Glide.with(context).clear(holder.leftTeamImage);
                 }
 
                 if (result.getRightTeamImage() != null) {
@@ -79,6 +85,8 @@ public class MatchResultAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
                                     .centerCrop()
                                     .error(R.drawable.noti_icon))
                             .into(holder.rightTeamImage);
+                } else {
+                    Glide.with(context).clear(holder.rightTeamImage);
                 }
 
                 if (result.getResult() != null && result.getResult().length() > 0) {
@@ -100,8 +108,11 @@ public class MatchResultAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 });
             } catch (Exception e) {
+                Log.e("MatchResultAdapter2", "bind failed", e);
             }
 
+        } else {
+            AdLoader.load((FrameLayout) viewHolder.itemView, (Activity) context);
         }
     }
 
@@ -109,7 +120,8 @@ public class MatchResultAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder viewHolder;
         if (viewType == 1) {
-            viewHolder = null;
+            viewHolder = new RecyclerView.ViewHolder(new FrameLayout(viewGroup.getContext())) {
+            };
         } else {
             View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_matches_result, viewGroup, false);
             viewHolder = new MatchResultViewHolder(v);

@@ -44,13 +44,13 @@ TeamPlayerHeadingView {
     }
 
     /**
-     * Expand and resolve both show ic_expand_more, and only collapse shows ic_expand_less.
+     * Resolve and collapse show ic_expand_more, and only expand shows ic_expand_less.
      */
     public void onExpand() {
-        toggleIcon.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_expand_more));
+        toggleIcon.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_expand_less));
     }
 
     public void onCollapse() {
-        toggleIcon.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_expand_less));
+        toggleIcon.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_expand_more));
     }
 }

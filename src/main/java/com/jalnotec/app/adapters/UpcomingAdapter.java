@@ -50,7 +50,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        // view type 1 marks an ad entry, which is not bound here
+        // view type 1 marks an ad entry, which shows the ad placeholder
         if (getItemViewType(position) != 1) {
             UpcomingViewHolder holder = (UpcomingViewHolder) viewHolder;
             MatchesResponse.SeriesMatch temp = (MatchesResponse.SeriesMatch) items.get(position);
@@ -78,6 +78,8 @@ public class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 .centerCrop()
                                 .error(R.mipmap.ic_launcher))
                         .into(holder.leftTeamImage);
+            } else {
+                Glide.with(activity).clear(holder.leftTeamImage);
             }
 
             if (temp.getRightTeamImage() != null) {
@@ -88,6 +90,8 @@ public class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 .centerCrop()
                                 .error(R.mipmap.ic_launcher))
                         .into(holder.rightTeamImage);
+            } else {
+                Glide.with(activity).clear(holder.rightTeamImage);
             }
 
             if (temp.getResult() != null && temp.getResult().length() > 0) {
@@ -96,6 +100,8 @@ public class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else {
                 holder.resultView.setVisibility(View.GONE);
             }
+        } else {
+            AdLoader.load((FrameLayout) viewHolder.itemView, activity);
         }
 
     }
@@ -104,6 +110,10 @@ public class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder viewHolder;
         View v;
+        if (viewType == 1) {
+            return new RecyclerView.ViewHolder(new FrameLayout(viewGroup.getContext())) {
+            };
+        }
         if (isHomeLayout) {
             v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_upcoming_home, viewGroup, false);
         } else {

@@ -45,7 +45,6 @@ public class VideoAdapter extends RecyclerView.Adapter {
     private Boolean subscribed = false;
     private List<MediaPost> videos = new ArrayList<>();
     private Activity activity;
-    public static WebView webView;
     Intent intent;
     String html;
 
@@ -69,6 +68,8 @@ public class VideoAdapter extends RecyclerView.Adapter {
         if (flag == 0) {
             if (videos.get(position).getType().equals("video")) {
                 intent = new Intent(activity.getApplicationContext(), VideoActivity.class);
+            } else {
+                return;
             }
 
             intent.putExtra("id", videos.get(position).getId());
@@ -104,6 +105,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (getItemViewType(position) == 1) {
             final VideoViewHolder PostReviewHolder = (VideoViewHolder) holder;
+            final WebView webView = PostReviewHolder.webView;
 
 
             Glide.with(activity).load(videos.get(position).getThumbnail().replaceAll("media/cache/resolve/post_thumb_api/Web/public_html/", "")).into(PostReviewHolder.imageView);
@@ -197,16 +199,17 @@ public class VideoAdapter extends RecyclerView.Adapter {
         private final TextView titleView;
         private final ImageView imageView;
         private final ImageView typeIcon;
+        private final WebView webView;
 
         public VideoViewHolder(View itemView) {
             super(itemView);
             this.itemLayout = itemView.findViewById(R.id.relative_layout_item_post_review);
             this.timeView = itemView.findViewById(R.id.text_view_item_post_time);
             this.titleView = itemView.findViewById(R.id.text_view_item_post_title);
-            // the content WebView is kept in the adapter's shared static field
-            VideoAdapter.webView = itemView.findViewById(R.id.text_view_item_post_content);
-            VideoAdapter.webView.setBackgroundColor(0x00000000);
-            VideoAdapter.webView.getSettings().setDefaultFontSize(12);
+            // each row keeps its own content WebView
+            this.webView = itemView.findViewById(R.id.text_view_item_post_content);
+            this.webView.setBackgroundColor(0x00000000);
+            this.webView.getSettings().setDefaultFontSize(12);
             this.imageView = itemView.findViewById(R.id.image_view_post_item_image);
             this.typeIcon = itemView.findViewById(R.id.image_view_item_post_type);
         }
