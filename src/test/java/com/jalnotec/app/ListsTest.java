@@ -33,12 +33,12 @@ import com.jalnotec.app.activities.RecordCornerActivity;
 import com.jalnotec.app.activities.ResultsActivity;
 import com.jalnotec.app.activities.SeriesActivity;
 import com.jalnotec.app.activities.SheduleActivity;
-import com.sun.net.httpserver.HttpServer;
 import com.jalnotec.app.adapters.LiveMatchesWithHeaderAdapter;
 import com.jalnotec.app.adapters.MatchResultAdapter;
 import com.jalnotec.app.adapters.MatchResultAdapter2;
 import com.jalnotec.app.adapters.UpcomingAdapter;
 import com.jalnotec.app.adapters.UpcomingItemAdapter;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,10 +51,10 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.io.InputStreamReader;
+import java.net.InetSocketAddress;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
