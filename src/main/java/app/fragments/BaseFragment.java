@@ -85,9 +85,10 @@ public class BaseFragment extends Fragment {
         window.setAttributes(wlp);
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         // A Handler built without a Looper posts to the calling thread, which
-        // showPopupAdOnUiThread makes the UI thread. The dialog shows 1000 ms later.
+        // showPopupAdOnUiThread makes the UI thread. The dialog shows 1000 ms later, unless the
+        // fragment has left its activity or the activity is finishing by then.
         Handler handler = new Handler();
-        handler.postDelayed(() -> showDialog(dialog), 1000L);
+        handler.postDelayed(() -> { if (isAdded() && !getActivity().isFinishing()) showDialog(dialog); }, 1000L);
     }
 
     public void stopRefresh(SwipeRefreshLayout swipeRefreshLayout) {
@@ -173,8 +174,9 @@ public class BaseFragment extends Fragment {
     }
 
     public void showProgress(String msg) {
-        // Each call replaces the field with a new dialog, so hideProgress reaches only the latest
-        // one.
+        // Each call replaces the field with a new dialog, so a dialog still showing is dismissed
+        // first and hideProgress reaches the latest one.
+        hideProgress();
         progressDialog = new ProgressDialog(context);
 
 

@@ -1,5 +1,6 @@
 package app.fragments;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -101,10 +102,13 @@ public class HomeFragment extends BaseFragment {
     SharedPreferences preferences;
 
     /**
-     * Marks the dot at index current as filled and every other dot up to count as unfilled. It
-     * reads count children from pagerDots, so that row must already hold at least count dots.
+     * Marks the dot at index current as filled and every other dot up to count as unfilled. The
+     * row is built on the first load, so dots missing for matches that later polls brought are
+     * added first.
      */
     private void updatePagerDots(int current, int count) {
+        while (pagerDots.getChildCount() < count)
+            pagerDots.addView(new ImageView(getActivity()), new LinearLayout.LayoutParams(-2, -2));
         for (int i = 0; i < count; i++)
             ((ImageView) pagerDots.getChildAt(i)).setImageDrawable(i == current ? filledDot : unfilledDot);
     }
@@ -295,6 +299,9 @@ public class HomeFragment extends BaseFragment {
                                     // For example, "India vs Australia, 3rd Match | ..." gives
                                     // "India vs Australia, 3rd ".
                                     match = info.getScoreSummary().substring(0, (info.getScoreSummary().indexOf("Match")));
+                                } else if (!info.getScoreSummary().contains("|")) {
+                                    // With neither "Match" nor "|", the whole summary is the label.
+                                    match = "" + info.getScoreSummary();
                                 } else if (info.getScoreSummary().substring(0, (info.getScoreSummary().indexOf("|"))).contains("C.RR")) {
                                     // For example, the text before "|" being "IND 120/3 C.RR: 6.5
                                     // " gives s[0] = "IND 120/3 ", and the next line drops the
@@ -437,7 +444,7 @@ public class HomeFragment extends BaseFragment {
                                     if (response.body().get(i).getJsonData().length() > 0) {
                                         Gson gs = new Gson();
                                         JsonDataHolder data = gs.fromJson(response.body().get(i).getJsonData(), JsonDataHolder.class);
-                                        if (data != null) {
+                                        if (data != null && data.getJsondata() != null) {
                                             MatchInfo info = data.getJsondata();
 
                                             // Footer values are persisted from each match carrying
@@ -497,7 +504,9 @@ public class HomeFragment extends BaseFragment {
                     }
                 });
             } else {
-                Toast.makeText(getActivity(), "No network connection", Toast.LENGTH_SHORT).show();
+                // Polls run on the scheduler's thread, so the toast is shown on the main thread.
+                Activity activity = getActivity();
+                activity.runOnUiThread(() -> Toast.makeText(activity, "No network connection", Toast.LENGTH_SHORT).show());
             }
 
 
@@ -508,8 +517,8 @@ public class HomeFragment extends BaseFragment {
 
     /**
      * Appends page newsPage of posts to newsList, so earlier pages stay above the new ones; page
-     * one, as after a pull, replaces the list. Failures and exceptions are swallowed, so the
-     * refresh spinner stops only when a response body is present.
+     * one, as after a pull, replaces the list. The refresh spinner stops when the call ends in any
+     * way, and when offline.
      */
     public void loadNews() {
         try {
@@ -517,6 +526,7 @@ public class HomeFragment extends BaseFragment {
                 return;
 
             if (!isNetworkAvailable()) {
+                stopRefresh(newsRefresh);
                 return;
             }
 
@@ -537,9 +547,13 @@ public class HomeFragment extends BaseFragment {
                                 newsAdapter.notifyDataSetChanged();
                             }
                             stopRefresh(newsRefresh);
+                        } else {
+                            stopRefresh(newsRefresh);
+                            showShortToast(context, context.getString(R.string.api_error));
                         }
 
                     } catch (Exception ex) {
+                        stopRefresh(newsRefresh);
                     }
 
 
@@ -547,6 +561,8 @@ public class HomeFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(Call<PagedPostResponse> call, Throwable t) {
+                    stopRefresh(newsRefresh);
+                    showShortToast(context, context.getString(R.string.inter_conn_weak));
                 }
 
             });
@@ -615,7 +631,10 @@ public class HomeFragment extends BaseFragment {
         unfilledDot = androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.create(getResources(),
                 R.drawable.ic_unfil, null);
 
+        // A view rebuilt on the way back from the back stack starts its news list anew, from the
+        // first page.
         newsList = new ArrayList<>();
+        newsPage = 1;
 
         viewMoreButton = rootView.findViewById(R.id.viewmore);
 
@@ -659,8 +678,8 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // The page number is raised before the request, so each tap requests the next page
-                // and appends it to the list.
-                newsPage = newsPage + 1;
+                // and appends it to the list; offline, nothing loads and the number stays.
+                if (isNetworkAvailable()) newsPage = newsPage + 1;
                 loadNews();
             }
         });
@@ -692,7 +711,9 @@ public class HomeFragment extends BaseFragment {
 
                 intent.putExtra("newsTitle", "" + newsList.get(position).getPostTitle());
                 intent.putExtra("newsDesc", "" + newsList.get(position).getPostContent());
-                intent.putExtra("newsImage", "" + newsList.get(position).getAttachments().get(0).getGuid());
+                // A post with no attachments passes no image.
+                if (newsList.get(position).getAttachments() != null && !newsList.get(position).getAttachments().isEmpty())
+                    intent.putExtra("newsImage", "" + newsList.get(position).getAttachments().get(0).getGuid());
                 startActivity(intent);
             }
 

@@ -1,5 +1,6 @@
 package app.fragments;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -67,7 +68,7 @@ public class MatchListFragment extends BaseFragment {
         matchAdapter = new LiveMatchesWithHeaderAdapter(getActivity(), matches,playersEndpoint);
         matchList.setAdapter(matchAdapter);
         matchList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getActivity(),0);
+        final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getActivity(),DividerItemDecoration.VERTICAL);
         matchList.addItemDecoration(dividerItemDecoration);
         matchList.setItemAnimator(new DefaultItemAnimator());
         matchList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), matchList, new RecyclerItemClickListener.ItemClickCallback() {
@@ -95,13 +96,16 @@ public class MatchListFragment extends BaseFragment {
                                 // Derives a display name from the score text. With "X Match ...",
                                 // the name is everything before "Match". Otherwise it is the text
                                 // before the first "|", with anything from "C.RR" onward removed.
-                                // If the text has neither "Match" nor "|", indexOf returns -1,
-                                // substring throws, and no activity starts.
+                                // If the text has neither "Match" nor "|", it is the whole text.
                                 String toMatchName = "";
                                 if(matchInfo.getScoreSummary().contains("Match"))
                                 {
                                     toMatchName = matchInfo.getScoreSummary().substring(0, matchInfo.getScoreSummary().indexOf("Match"));
 
+                                }
+                                else if(!matchInfo.getScoreSummary().contains("|"))
+                                {
+                                    toMatchName = ""+matchInfo.getScoreSummary();
                                 }
                                 else if(matchInfo.getScoreSummary().substring(0,matchInfo.getScoreSummary().indexOf("|")).contains("C.RR"))
                                 {
@@ -147,7 +151,7 @@ public class MatchListFragment extends BaseFragment {
                     intent.putExtra("MatchT", ""+matchItem.getMatchTitle());
                     startActivity(intent);
                 } catch (Exception ex) {
-                    Log.d("", "");
+                    Log.e("onItemClick ", "" + ex.getMessage());
                 }
             }
 
@@ -268,14 +272,13 @@ public class MatchListFragment extends BaseFragment {
                                     for (int i = 0; i < response.body().size(); i++) {
                                         Gson gsonParser = new Gson();
                                         JsonDataHolder jsonDataHolder = gsonParser.fromJson(response.body().get(i).getJsonData(), JsonDataHolder.class);
-                                        if(jsonDataHolder!=null)
+                                        if(jsonDataHolder!=null && jsonDataHolder.getJsondata()!=null)
                                         {
                                             MatchInfo matchInfo = jsonDataHolder.getJsondata();
-                                            Log.e("gggggggggg",matchInfo.getStatus());
+                                            Log.e("gggggggggg",""+matchInfo.getStatus());
                                             // Entries whose status is "0" are left out of the
-                                            // list. matchInfo is not null-checked, so a holder
-                                            // without data throws and triggers the catch below.
-                                            if(!matchInfo.getStatus().equals("0"))
+                                            // list, as are those whose holder has no data.
+                                            if(!"0".equals(matchInfo.getStatus()))
                                             {
 
                                                 if(response.body().get(i).getJsonData().length()>0)
@@ -309,6 +312,9 @@ public class MatchListFragment extends BaseFragment {
                                     if (matches.size() == 0) {
                                         emptyText.setVisibility(View.VISIBLE);
                                         loadingAnimation.setVisibility(View.VISIBLE);
+                                    } else {
+                                        emptyText.setVisibility(View.GONE);
+                                        loadingAnimation.setVisibility(View.GONE);
                                     }
                                 }
                             } catch (Exception ex) {
@@ -320,11 +326,14 @@ public class MatchListFragment extends BaseFragment {
                         }
                     });
             } else {
-                // Ticks run on the executor thread, so this branch also runs off the main thread.
-                Toast.makeText(getActivity(), "No network connection", Toast.LENGTH_SHORT).show();
+                // Ticks run on the executor thread, so the offline state is shown on the main thread.
+                Activity activity = getActivity();
+                activity.runOnUiThread(() -> {
+                Toast.makeText(activity, "No network connection", Toast.LENGTH_SHORT).show();
                     emptyText.setVisibility(View.VISIBLE);
                     loadingAnimation.setVisibility(View.VISIBLE);
                     stopRefresh(swipeRefresh);
+                });
                 }
         } catch (Exception e) {
             Log.d("", "");

@@ -43,7 +43,8 @@ public class NewsFragment extends BaseFragment {
     SwipeRefreshLayout swipeRefresh;
     private TextView loadMoreText;
     /**
-     * One-based page number sent to getPosts. Only the load-more tap advances it; a pull resets it.
+     * One-based page number sent to getPosts. Only the load-more tap advances it; a pull or a new
+     * view resets it.
      */
     int page = 1;
 
@@ -82,18 +83,25 @@ public class NewsFragment extends BaseFragment {
                                         newsAdapter.notifyDataSetChanged();
                                     }
                                     stopRefresh(swipeRefresh);
+                                } else {
+                                    stopRefresh(swipeRefresh);
+                                    showShortToast(context, context.getString(R.string.api_error));
                                 }
                             } catch (Exception e) {
-
+                                stopRefresh(swipeRefresh);
                             }
                         }
 
                         @Override
                         public void onFailure(Call<PagedPostResponse> call, Throwable t) {
-
+                            stopRefresh(swipeRefresh);
+                            showShortToast(context, context.getString(R.string.inter_conn_weak));
 
                         }
                     });
+                } else {
+                    // Offline, no request goes out, so a pull's indicator is stopped here.
+                    stopRefresh(swipeRefresh);
                 }
             }
         } catch (Exception e) {
@@ -111,15 +119,17 @@ public class NewsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_news, container, false);
-        // Rebuilt with each view while page keeps its value, so a recreated view starts empty and
-        // loads the page last reached.
+        // Rebuilt with each view, so a recreated view starts empty and loads again from the first
+        // page.
         newsItems = new ArrayList<>();
+        page = 1;
         loadMoreText = rootView.findViewById(R.id.loadmore);
         loadMoreText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Incremented before the request, even when offline and nothing loads.
-                page = page + 1;
+                // Incremented before the request, and only when online, so an offline tap skips no
+                // page.
+                if (isNetworkAvailable()) page = page + 1;
                 loadNews();
             }
         });
@@ -148,9 +158,9 @@ public class NewsFragment extends BaseFragment {
                 // Concatenating with "" turns a null title or body into the text "null".
                 newsIntent.putExtra("newsTitle", newsItems.get(position).getPostTitle() + "");
                 newsIntent.putExtra("newsDesc", newsItems.get(position).getPostContent() + "");
-                // Assumes every post has at least one attachment. The first one's guid is used as
-                // the image.
-                newsIntent.putExtra("newsImage", ((Attachment) newsItems.get(position).getAttachments().get(0)).getGuid() + "");
+                // The first attachment's guid is used as the image; a post with none passes no image.
+                if (newsItems.get(position).getAttachments() != null && !newsItems.get(position).getAttachments().isEmpty())
+                    newsIntent.putExtra("newsImage", ((Attachment) newsItems.get(position).getAttachments().get(0)).getGuid() + "");
                 startActivity(newsIntent);
 
             }

@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalnotec.app.activities.HomeActivity;
@@ -27,6 +31,7 @@ import com.jalnotec.app.activities.NewsDetailView;
 import com.jalnotec.app.activities.SeriesActivity;
 import com.jalnotec.app.activities.VideoActivity;
 import com.jalnotec.app.utility.CricketExpert;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,9 +39,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -44,6 +54,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.fragments.BaseFragment;
 import app.fragments.HomeFragment;
 import app.fragments.MatchListFragment;
 import app.fragments.MatchTabsFragment;
@@ -109,8 +120,33 @@ public class HomeTest {
         AppDriver.runUntil("the reload's end", () -> !layout.isRefreshing());
     }
 
+    /** A pull whose reload ends at once or later; then the end of the spinner's shrinking, as a frame ends it. */
+    private static void pullUntilTheSpinnerStops(SwipeRefreshLayout layout) throws Exception {
+        AppDriver.pull(layout, 1200);
+        AppDriver.runUntil("the spinner's stop", () -> !layout.isRefreshing());
+        Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (layout.getChildAt(i) instanceof ImageView) end.invoke(layout.getChildAt(i));
+        }
+    }
+
     private static Fragment shown(MultiHomeActivity home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    /** A server on this machine that answers every call with the given JSON; returns its base URL. */
+    private static String answering(List<HttpServer> servers, String json) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = json.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        servers.add(server);
+        return "http://localhost:" + server.getAddress().getPort() + "/";
     }
 
     @Test
@@ -182,6 +218,19 @@ public class HomeTest {
     }
 
     @Test
+    public void backFromASeriesShowsHomesNewsFromTheFirstPage() throws Exception {
+        MultiHomeActivity home = openHome();
+        home.findViewById(R.id.loadmore).performClick();
+        AppDriver.runUntil("seven posts", () -> rows(home, R.id.recyclerUpcoming) == 7);
+        tapRow(home, R.id.recyclerUpcommingMatches1, 0);
+        AppDriver.runUntil("the series detail", () -> shown(home) instanceof SeriesDetailFragment);
+        home.onBackPressed();
+        AppDriver.runUntil("home's news again", () -> shown(home) instanceof HomeFragment
+                && rows(home, R.id.recyclerUpcoming) > 0);
+        assertEquals(PAGE_ONE, texts(home, R.id.recyclerUpcoming, R.id.newsHeading));
+    }
+
+    @Test
     public void liveCardTapsOpenTheMatchAsLiveWithItsLabelOrAsResult() throws Exception {
         MultiHomeActivity home = openHome();
         String[][] expected = {{"0", "101", "Live", "India vs Australia, 3rd T20I ", "T20"},
@@ -192,6 +241,37 @@ public class HomeTest {
             assertEquals(HomeActivity.class.getName(), match.getComponent().getClassName());
             assertEquals(Arrays.asList(card).subList(1, 5), Arrays.asList(match.getStringExtra("MatchId"),
                     match.getStringExtra("MatchType"), match.getStringExtra("Match"), match.getStringExtra("MatchT")));
+        }
+    }
+
+    @Test
+    public void liveCardsAndTheirDotsFollowThePollsFromNoneToSixToOneWithoutItsInfo() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(StubApiServer.DEFAULT_DATA),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        data.add("matches", new JsonArray());
+        Path file = Files.createTempFile("no-matches", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        StubApiServer none = StubApiServer.start(0, file);
+        List<HttpServer> servers = new ArrayList<>();
+        String cricket = BaseFragment.matchesPath;
+        try {
+            AppDriver.pointApiAt(none.baseUrl());
+            MultiHomeActivity home = (MultiHomeActivity) AppDriver.follow(AppDriver.launch());
+            SwipeRefreshLayout spinner = home.findViewById(R.id.swipeRefreshLayout);
+            AppDriver.runUntil("a first poll without matches", () -> !spinner.isRefreshing());
+            BaseFragment.matchesPath = AppDriver.stubServer() + "cricket/";
+            AppDriver.runUntil("six cards", () -> rows(home, R.id.recyclerMatches) == 6);
+            ((RecyclerView) home.findViewById(R.id.recyclerMatches)).smoothScrollToPosition(3);
+            AppDriver.runUntil("a dot a card", () -> ((LinearLayout) home.findViewById(R.id.linlay_pager)).getChildCount() == 6);
+
+            BaseFragment.matchesPath = answering(servers,
+                    "[{\"MatchId\":\"9\",\"jsondata\":\"{}\",\"Result\":\"Abandoned\",\"Title\":\"Warm-up\"}]");
+            AppDriver.runUntil("the card without its info", () -> rows(home, R.id.recyclerMatches) == 1);
+            assertEquals(Arrays.asList("Warm-up"), texts(home, R.id.recyclerMatches, R.id.txtTitle));
+        } finally {
+            BaseFragment.matchesPath = cricket;
+            none.stop();
+            servers.forEach(server -> server.stop(0));
         }
     }
 
@@ -291,5 +371,63 @@ public class HomeTest {
         assertTrue(shownTexts.toString(), shownTexts.containsAll(Arrays.asList("News Detail",
                 "Premier T20 Cup squads named", "Four teams name fifteen players each.")));
         assertNotNull(((ImageView) detail.findViewById(R.id.imageNews)).getDrawable());
+    }
+
+    @Test
+    public void newsTabPullEndsItsSpinnerOfflineAfterAFailedCallAndAfterAnHttpError() throws Exception {
+        MultiHomeActivity home = openHome();
+        home.findViewById(R.id.navigation_series).performClick();
+        AppDriver.runUntil("the news tab", () -> shown(home) instanceof NewsFragment && rows(home, R.id.recyclerUpcoming) == 5);
+        SwipeRefreshLayout news = shown(home).getView().findViewById(R.id.swipeRefreshLayout1);
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        try {
+            pullUntilTheSpinnerStops(news);
+        } finally {
+            shadowOf(connectivity).setActiveNetworkInfo(network);
+        }
+
+        StubApiServer stopped = StubApiServer.start(0, StubApiServer.DEFAULT_DATA);
+        stopped.stop();
+        String endpoint = BaseFragment.newsEndpoint;
+        try {
+            String[][] calls = {{stopped.baseUrl(), home.getString(R.string.inter_conn_weak)},
+                    {AppDriver.stubServer() + "nonews/", home.getString(R.string.api_error)}};
+            for (String[] call : calls) {
+                BaseFragment.newsEndpoint = call[0];
+                pullUntilTheSpinnerStops(news);
+                assertEquals(call[1], ShadowToast.getTextOfLatestToast());
+            }
+        } finally {
+            BaseFragment.newsEndpoint = endpoint;
+        }
+    }
+
+    @Test
+    public void aNewsPostWithoutAnImageOpensFromHomeAndFromTheNewsTab() throws Exception {
+        MultiHomeActivity home = openHome();
+        List<HttpServer> servers = new ArrayList<>();
+        String news = BaseFragment.newsEndpoint;
+        try {
+            BaseFragment.newsEndpoint = answering(servers, "{\"data\":[{\"post_title\":\"Toss delayed\","
+                    + "\"post_content\":\"<p>Rain in Mumbai.</p>\",\"post_date\":\"2024-04-26T09:00:00.000Z\",\"attachments\":[]}]}");
+            pullToRefresh(home.findViewById(R.id.swipeRefreshLayout1));
+            tapRow(home, R.id.recyclerUpcoming, 0);
+            Intent fromHome = shadowOf(home).getNextStartedActivity();
+            home.findViewById(R.id.navigation_series).performClick();
+            AppDriver.runUntil("the news tab's post", () -> shown(home) instanceof NewsFragment
+                    && rows(home, R.id.recyclerUpcoming) == 1);
+            tapRow(home, R.id.recyclerUpcoming, 0);
+            for (Intent opened : new Intent[] {fromHome, shadowOf(home).getNextStartedActivity()}) {
+                assertEquals(NewsDetailView.class.getName(), opened.getComponent().getClassName());
+                assertEquals(Arrays.asList("Toss delayed", null), Arrays.asList(opened.getStringExtra("newsTitle"),
+                        opened.getStringExtra("newsImage")));
+            }
+        } finally {
+            BaseFragment.newsEndpoint = news;
+            servers.forEach(server -> server.stop(0));
+        }
     }
 }

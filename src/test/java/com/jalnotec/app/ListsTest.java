@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,7 +34,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -151,6 +156,25 @@ public class ListsTest {
         AppDriver.tapRow(list, 0);
         assertOpensMatch(home, "101", "India vs Australia, 3rd T20I ", "Live", "T20");
         tab(home, R.id.navigation_home);
+    }
+
+    @Test
+    public void liveTabShowsTheOfflineStateAndDropsItOnceMatchesArrive() throws Exception {
+        Activity home = home();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        try {
+            tab(home, R.id.navigation_live);
+            AppDriver.runUntil("the offline state", () -> home.findViewById(R.id.livematchtext).isShown());
+            assertEquals("No network connection", ShadowToast.getTextOfLatestToast());
+        } finally {
+            shadowOf(connectivity).setActiveNetworkInfo(network);
+        }
+        RecyclerView list = home.findViewById(R.id.recyclerMatches);
+        AppDriver.runUntil("the live matches in its place", () -> rows(list) == 3
+                && !home.findViewById(R.id.livematchtext).isShown() && !home.findViewById(R.id.animationView).isShown());
     }
 
     @Test
