@@ -48,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -214,6 +215,25 @@ public class ListsTest {
             AppDriver.runUntil("the ad row", () -> list.getChildCount() == 1);
             assertEquals(List.of("Ad"), AppDriver.visibleTexts(list));
         }
+    }
+
+    @Test
+    public void liveTabShowsTheOfflineStateAndDropsItOnceMatchesArrive() throws Exception {
+        Activity home = home();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        try {
+            tab(home, R.id.navigation_live);
+            AppDriver.runUntil("the offline state", () -> home.findViewById(R.id.livematchtext).isShown());
+            assertEquals("No network connection", ShadowToast.getTextOfLatestToast());
+        } finally {
+            shadowOf(connectivity).setActiveNetworkInfo(network);
+        }
+        RecyclerView list = home.findViewById(R.id.recyclerMatches);
+        AppDriver.runUntil("the live matches in its place", () -> rows(list) == 3
+                && !home.findViewById(R.id.livematchtext).isShown() && !home.findViewById(R.id.animationView).isShown());
     }
 
     @Test
