@@ -208,8 +208,7 @@ public class LiveLineFragment extends BaseFragment {
                                 // a malformed value ends in the catch below
                                 Integer.parseInt(jsonScore.getJsondata().getMatchId());
                                 // Nothing below runs unless both the score data and the session
-                                // data are present. In that case stopRefresh at the end is not
-                                // reached.
+                                // data are present. Otherwise only the refresh spinner is stopped.
                                 if (response.body().get(0).getJsondata() != null && response.body().get(0).getJsonruns() != null) {
                                     MatchInfo model = jsonScore.getJsondata();
                                     JsonRunsHolder jsonSession = new GsonParser().fromJson(response.body().get(0).getJsonruns(), JsonRunsHolder.class);
@@ -417,15 +416,14 @@ public class LiveLineFragment extends BaseFragment {
                                     if (runs != null && runs.length() > 0) {
                                         // For example, RunsAndBalls "34,12|20,9" puts 34 in
                                         // nonStrikerRuns and 12 in strikerRuns. A part with no
-                                        // comma throws at index 1, and the rest of the update is
-                                        // skipped.
+                                        // comma leaves strikerRuns as it was.
                                         String bingRun[] = runs.split(",");
 
                                         if (bingRun.length > 0) {
                                             if (bingRun[0] != null) {
                                                 nonStrikerRuns.setText(bingRun[0]);
                                             }
-                                            if (bingRun[1] != null) {
+                                            if (bingRun.length > 1) {
                                                 strikerRuns.setText(bingRun[1]);
                                             }
                                             cardView.setVisibility(View.VISIBLE);
@@ -444,7 +442,7 @@ public class LiveLineFragment extends BaseFragment {
                                             if (bingball[0] != null) {
                                                 nonStrikerBalls.setText(ball.split(",")[0]);
                                             }
-                                            if (bingball[1] != null) {
+                                            if (bingball.length > 1) {
                                                 strikerBalls.setText(ball.split(",")[1]);
                                             }
 
@@ -582,6 +580,8 @@ public class LiveLineFragment extends BaseFragment {
                                     }
 
                                     stopRefresh(swipeRefresh);
+                                } else {
+                                    stopRefresh(swipeRefresh);
                                 }
                             } else {
                                 showShortToast(context9, getString(com.jalnotec.app.R.string.api_error));
@@ -594,6 +594,8 @@ public class LiveLineFragment extends BaseFragment {
                     }
                 });
 
+            } else {
+                stopRefresh(swipeRefresh);
             }
         } catch (Exception e) {
             Log.d("", "");

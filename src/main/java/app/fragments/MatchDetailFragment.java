@@ -92,6 +92,7 @@ public class MatchDetailFragment extends BaseFragment {
                                     }
                                 } catch (Exception ex) {
                                     hideProgress();
+                                    showShortToast(context2, context2.getString(R.string.api_error));
                                 }
 
                             }
@@ -99,7 +100,7 @@ public class MatchDetailFragment extends BaseFragment {
                             @Override
                             public void onFailure(Call<MatchDetailResponse> call, Throwable t) {
                                 hideProgress();
-                                showShortToast(context2, getString(R.string.inter_conn_weak));
+                                showShortToast(context2, context2.getString(R.string.inter_conn_weak));
                             }
                         });
             } else {
@@ -142,7 +143,7 @@ public class MatchDetailFragment extends BaseFragment {
      */
     public void setupTabs() {
 
-        PagerTabAdapter adapter = new PagerTabAdapter(getActivity().getSupportFragmentManager());
+        PagerTabAdapter adapter = new PagerTabAdapter(getChildFragmentManager());
 
         if (details.get(0).getFirstTabTitle() != null && details.get(0).getFirstTabTitle().length() > 0) {
             Fragment fragTeams = new WebViewFragment();

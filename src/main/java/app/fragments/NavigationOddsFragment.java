@@ -218,6 +218,7 @@ public class NavigationOddsFragment extends BaseFragment {
                 return;
             }
             if (!isNetworkAvailable()) {
+                stopRefresh(swipeRefreshLayout);
                 return;
             }
             HashMap<String, String> hashMap = new HashMap<>();
@@ -237,7 +238,7 @@ public class NavigationOddsFragment extends BaseFragment {
                             // Only the first element of the body is used. An empty list throws
                             // here, and the catch below stops the refresh spinner.
                             JsonDataHolder jsonDataHolder = new Gson().fromJson(response.body().get(0).getJsondata(), JsonDataHolder.class);
-                            int matchIdd = Integer.parseInt(jsonDataHolder.getJsondata().getMatchId());
+                            int matchIdd = jsonDataHolder == null ? 0 : Integer.parseInt(jsonDataHolder.getJsondata().getMatchId());
                             if (response.body().get(0).getJsondata() != null) {
                                 if (response.body().get(0).getJsonruns() != null) {
                                     matchInfo = jsonDataHolder.getJsondata();
@@ -434,7 +435,7 @@ public class NavigationOddsFragment extends BaseFragment {
                                             if (split[0] != null) {
                                                 nonstrikerRuns.setText(split[0]);
                                             }
-                                            if (split[1] != null) {
+                                            if (split.length > 1) {
                                                 strikerRuns.setText(split[1]);
                                             }
                                             cardView.setVisibility(View.VISIBLE);
@@ -449,7 +450,7 @@ public class NavigationOddsFragment extends BaseFragment {
                                             if (split2[0] != null) {
                                                 nonstrikerBalls.setText(str2.split(",")[0]);
                                             }
-                                            if (split2[1] != null) {
+                                            if (split2.length > 1) {
                                                 strikerBalls.setText(str2.split(",")[1]);
                                             }
                                         }
@@ -582,7 +583,7 @@ public class NavigationOddsFragment extends BaseFragment {
                                         saveStringPreference("starMainfooterredirect", matchInfo.getFooterRedirect());
                                     }
 
-                                    // The swipe spinner stops only after a full render.
+                                    // After a full render the swipe spinner stops.
                                     stopRefresh(swipeRefreshLayout);
                                     String digit = summary.getText().toString();
                                     String str4 = "aaaaaaaaaa";
@@ -594,7 +595,9 @@ public class NavigationOddsFragment extends BaseFragment {
                                 }
                             }
                             // Reached when jsondata or jsonruns is null. Nothing is rendered; the
-                            // ad layout is only restored if no summary is showing.
+                            // spinner stops, and the ad layout is only restored if no summary is
+                            // showing.
+                            stopRefresh(swipeRefreshLayout);
                             Log.e("aaaaaaaaaa", summary.getText().toString());
                             if (summary.getText().toString().equals("")) {
                                 adsLayout.setVisibility(View.VISIBLE);
@@ -754,8 +757,7 @@ public class NavigationOddsFragment extends BaseFragment {
 
 
     /**
-     * A new TextToSpeech is created on every start; onDestroy shuts down the instance held in
-     * speech at that time.
+     * A new TextToSpeech is created on every start; onStop shuts it down again.
      */
     @Override
     public void onStart() {
@@ -766,12 +768,15 @@ public class NavigationOddsFragment extends BaseFragment {
     }
 
     /**
-     * Polling stops while the fragment is not started, and onStart resumes it.
+     * Polling and speech stop while the fragment is not started, and onStart resumes them.
      */
     @Override
     public void onStop() {
         super.onStop();
         stopScheduler();
+        if (speech != null) {
+            speech.shutdown();
+        }
     }
 
     /**

@@ -76,8 +76,8 @@ public class PlayingXiFragment extends BaseFragment {
         tabFragments.clear();
         tabFragments.add(new TeamPlayersFragment());
         tabFragments.add(new TeamRosterFragment());
-        // The activity's fragment manager, not the child manager, owns the tab fragments.
-        pagerAdapter = new TabPagerAdapter(getActivity().getSupportFragmentManager(), tabLayout.getTabCount(), tabFragments);
+        // The child fragment manager owns the tab fragments, so they go with this fragment.
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), tabLayout.getTabCount(), tabFragments);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -114,7 +114,7 @@ public class PlayingXiFragment extends BaseFragment {
 
                             try {
                                 // A null body throws and the catch stops the indicator. A false
-                                // success flag leaves the screen as it was.
+                                // success flag only stops the indicator.
                                 if (response.body().isSuccess()) {
 
                                     swipeRefresh.setVisibility(View.VISIBLE);
@@ -158,6 +158,8 @@ public class PlayingXiFragment extends BaseFragment {
                                         mainLayout.setVisibility(View.GONE);
                                         swipeRefresh.setVisibility(View.GONE);
                                     }
+                                } else {
+                                    stopRefresh(swipeRefresh);
                                 }
                             } catch (Exception e) {
                                 stopRefresh(swipeRefresh);
@@ -167,12 +169,14 @@ public class PlayingXiFragment extends BaseFragment {
                         @Override
                         public void onFailure(Call<MatchResponse> call, Throwable t) {
                             stopRefresh(swipeRefresh);
-                            showShortToast(context4, getString(R.string.inter_conn_weak));
+                            showShortToast(context4, context4.getString(R.string.inter_conn_weak));
                         }
                     });
 
                 } else {
-                    // Offline: nothing is requested, and the current views stay as they are.
+                    // Offline: nothing is requested, the current views stay as they are and a
+                    // pull's indicator stops.
+                    stopRefresh(swipeRefresh);
                     showLongToast("No internet! Please try again");
                 }
             }

@@ -118,30 +118,30 @@ public class TestPlayingXiFragment extends BaseFragment
                                     expandableView.addView(new TeamPlayerHeadingViewTitle(getActivity()));
 
                                     // Splitting "Team A-1" gives ["Team A", "1"]. Only squad types
-                                    // "1" and "2" with exact-case "Team A" or "Team B" get player
-                                    // rows; any other key shows a heading and a title with no
-                                    // rows.
+                                    // "1" and "2" with "Team A" or "Team B" in any letter case get
+                                    // player rows; any other key shows a heading and a title with
+                                    // no rows.
                                     String[] parts = entry.getKey().split("-");
 
-                                    if(parts[1].equals("1") && parts[0].equals("Team A"))
+                                    if(parts[1].equals("1") && parts[0].equalsIgnoreCase("Team A"))
                                     {
                                         for(MatchResponse.MatchEntry entry1: teamAPlayingXi)
                                         {
                                             expandableView.addView(new TestTeamInfoView(getContext(), entry1));
                                         }
-                                    } else if(parts[1].equals("1") && parts[0].equals("Team B"))
+                                    } else if(parts[1].equals("1") && parts[0].equalsIgnoreCase("Team B"))
                                     {
                                         for(MatchResponse.MatchEntry entry2: teamBPlayingXi)
                                         {
                                             expandableView.addView(new TestTeamInfoView(getContext(), entry2));
                                         }
-                                    } else if(parts[1].equals("2") && parts[0].equals("Team A"))
+                                    } else if(parts[1].equals("2") && parts[0].equalsIgnoreCase("Team A"))
                                     {
                                         for(MatchResponse.MatchEntry entry3: teamABench)
                                         {
                                             expandableView.addView(new TestTeamInfoView(getContext(), entry3));
                                         }
-                                    } else if(parts[1].equals("2") && parts[0].equals("Team B"))
+                                    } else if(parts[1].equals("2") && parts[0].equalsIgnoreCase("Team B"))
                                     {
                                         for(MatchResponse.MatchEntry entry4: teamBBench)
                                         {
@@ -154,16 +154,17 @@ public class TestPlayingXiFragment extends BaseFragment
                                 showShortToast(context7, getString(R.string.api_error));
                             }
                         } catch (Exception e) {
-                            // Any exception while reading the response, such as a null body, is
-                            // swallowed here, so the view just stays as it is.
+                            // Any exception while reading the response, such as a null body, ends
+                            // here: the view stays as it is and the api_error toast shows.
                             Log.d("", "");
+                            showShortToast(context7, context7.getString(R.string.api_error));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<MatchResponse> call, Throwable t) {
 
-                        showShortToast(context7, getString(R.string.inter_conn_weak));
+                        showShortToast(context7, context7.getString(R.string.inter_conn_weak));
                     }
                 });
 

@@ -8,8 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -17,6 +21,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -37,11 +42,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.fragments.BaseFragment;
 import app.fragments.LiveLineFragment;
@@ -50,6 +60,7 @@ import app.fragments.PlayingXiFragment;
 import app.fragments.TeamPlayersFragment;
 import app.fragments.TeamRosterFragment;
 import app.fragments.TestPlayingXiFragment;
+import app.fragments.WebViewFragment;
 import stubserver.StubApiServer;
 
 /** The match centre (HomeActivity and its tabs), opened with the extras that the app's taps build. */
@@ -85,7 +96,7 @@ public class MatchCentreTest {
     }
 
     private static Fragment added(HomeActivity centre, Class<? extends Fragment> type) {
-        for (Fragment fragment : centre.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : shown(centre).getChildFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) return fragment;
         }
         throw new AssertionError("no " + type.getSimpleName());
@@ -137,10 +148,17 @@ public class MatchCentreTest {
 
     /** A stub server whose match has moved on: its last ball is the given commentary. */
     private static StubApiServer serverWithCommentary(String matchId, String commentary) throws Exception {
+        return serverWithLive(matchId, "Commentary", commentary);
+    }
+
+    /** A stub server whose match has the given live fields (name, value, name, value...). */
+    private static StubApiServer serverWithLive(String matchId, String... fields) throws Exception {
         JsonObject data = JsonParser.parseString(Files.readString(StubApiServer.DEFAULT_DATA)).getAsJsonObject();
         for (JsonElement match : data.getAsJsonArray("matches")) {
             if (match.getAsJsonObject().get("id").getAsString().equals(matchId)) {
-                match.getAsJsonObject().getAsJsonObject("live").addProperty("Commentary", commentary);
+                for (int i = 0; i < fields.length; i += 2) {
+                    match.getAsJsonObject().getAsJsonObject("live").addProperty(fields[i], fields[i + 1]);
+                }
             }
         }
         Path file = Files.createTempFile("next-ball", ".json");
@@ -167,6 +185,83 @@ public class MatchCentreTest {
         assertEquals("", score.getText().toString());
         controller.start().resume();
         AppDriver.runUntil("the score again", () -> score.getText().toString().equals("150/4"));
+    }
+
+    @Test
+    public void leavingAndReturningShutsDownTheEarlierSpeechEngines() {
+        ActivityController<HomeActivity> controller = open("101", "India vs Australia, 3rd T20I ", "Live", "T20");
+        TextToSpeech liveLine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        controller.pause().stop().restart().resume();
+        assertTrue(shadowOf(liveLine).isShutdown());
+        showTab(controller.get(), R.id.navigation_odds);
+        TextToSpeech odds = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        controller.pause().stop().restart().resume();
+        assertTrue(shadowOf(odds).isShutdown());
+    }
+
+    @Test
+    public void oneBatsmanAfterAWicketStillShowsTheRatesAndTheTarget() throws Exception {
+        StubApiServer oneBatsman = serverWithLive("101", "Batsmen", "V. Kapoor|", "RunsAndBalls", "34|20");
+        try {
+            BaseFragment.matchesPath = oneBatsman.baseUrl() + "cricket/";
+            HomeActivity centre = open("101", "India vs Australia, 3rd T20I ", "Live", "T20").get();
+            View screen = centre.findViewById(R.id.main_container);
+            waitFor("the live line", screen, "V. Kapoor", "34", "20", "Need 31 runs in 27 Balls", "182", "45");
+            showTab(centre, R.id.navigation_odds);
+            waitFor("the live odds", screen, "V. Kapoor", "34", "20", "India needs 31 runs in 27 balls to win", "45");
+        } finally {
+            oneBatsman.stop();
+        }
+    }
+
+    @Test
+    public void theRefreshIndicatorStopsOnARefusedAnswerAndOnAPullWhileOffline() throws Exception {
+        HomeActivity unknown = open("999", "No such match", "Result", "T20").get();
+        SwipeRefreshLayout refused = shown(unknown).getView().findViewById(R.id.swipeRefreshLayout);
+        AppDriver.runUntil("the refused answer's indicator to stop", () -> !refused.isRefreshing());
+
+        HomeActivity centre = open("101", "India vs Australia, 3rd T20I ", "Live", "T20").get();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        try {
+            for (int tab : new int[] {R.id.navigation_home, R.id.navigation_odds, R.id.navigation_playing11}) {
+                showTab(centre, tab);
+                SwipeRefreshLayout layout = shown(centre).getView().findViewById(R.id.swipeRefreshLayout);
+                AppDriver.runUntil("the laid out screen", () -> layout.getHeight() > 0);
+                AppDriver.pull(layout, 1200);
+                shadowOf(Looper.getMainLooper()).idle();
+                assertFalse(layout.isRefreshing());
+            }
+        } finally {
+            shadowOf(connectivity).setActiveNetworkInfo(network);
+        }
+    }
+
+    /** A server holds the calls of three tabs and drops them once the screen is closed, so each one fails detached. */
+    @Test
+    public void requestsFailingAfterTheirTabWasLeftOrTheScreenClosedCrashNothing() throws Exception {
+        List<Socket> held = new CopyOnWriteArrayList<>();
+        ServerSocket holding = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            try {
+                while (true) held.add(holding.accept());
+            } catch (IOException closed) {
+                // closed by the test
+            }
+        }).start();
+        BaseFragment.matchesPath = "http://" + holding.getInetAddress().getHostAddress() + ":" + holding.getLocalPort()
+                + "/cricket/";
+        HomeActivity centre = open("303", "England vs Pakistan, 1st Test ", "Result", "Test").get();
+        showTab(centre, R.id.navigation_stats);
+        showTab(centre, R.id.navigation_playing11);
+        assertTrue(shown(centre) instanceof TestPlayingXiFragment);
+        AppDriver.runUntil("the three requests to reach the server", () -> held.size() == 3);
+        closeOpenedScreens();
+        holding.close();
+        for (Socket socket : held) socket.close();
+        waitMillis(1500);
     }
 
     @Test
@@ -208,6 +303,19 @@ public class MatchCentreTest {
         WebView page = screen.findViewById(R.id.webView);
         AppDriver.runUntil("the first tab's HTML", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("<"));
+    }
+
+    @Test
+    public void leavingTheStatsAndPlayingXiTabsReleasesTheirPages() {
+        HomeActivity centre = open("104", "Australia won by 7 wickets", "Result", "T20").get();
+        waitFor("both teams' players", centre.findViewById(R.id.main_container), "D. Walsh*", "A. Qureshi*");
+        showTab(centre, R.id.navigation_stats);
+        waitFor("the match details", centre.findViewById(R.id.main_container), "Info", "Squads");
+        showTab(centre, R.id.navigation_odds);
+        for (Fragment fragment : centre.getSupportFragmentManager().getFragments()) {
+            assertFalse(fragment.toString(), fragment instanceof WebViewFragment
+                    || fragment instanceof TeamPlayersFragment || fragment instanceof TeamRosterFragment);
+        }
     }
 
     @Test
