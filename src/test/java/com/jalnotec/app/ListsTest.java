@@ -1,11 +1,15 @@
 package com.jalnotec.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -32,12 +37,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.fragments.BaseFragment;
 import stubserver.StubApiServer;
 
 /** The Live, Matches and More tabs, and the series, schedule and results screens that More opens. */
@@ -206,6 +213,35 @@ public class ListsTest {
         assertEquals(List.of("South Africa | 3 | 2 | 4 | +0.512", "New Zealand | 4 | 2 | 4 | -0.087",
                 "Australia | 3 | 1 | 2 | -0.433"), column(select(series, 1, R.id.recyclerMatches, 3),
                 R.id.teamName, R.id.teamPlay, R.id.teamWins, R.id.teamPoints, R.id.teamNRR));
+
+        series.onBackPressed();
+        assertFalse("back from a series returns to the list", series.isFinishing());
+        AppDriver.runUntil("the list again", () -> fragment(((FragmentActivity) series).getSupportFragmentManager(),
+                "SeriesDetail") == null && list.isShown());
+        series.onBackPressed();
+        assertTrue(series.isFinishing());
+    }
+
+    private static boolean spinning(Activity activity) {
+        return ((SwipeRefreshLayout) activity.findViewById(R.id.swipeRefreshLayout)).isRefreshing();
+    }
+
+    @Test
+    public void seriesSpinnerStopsOnAnErrorAnswerAndOffline() throws Exception {
+        Activity home = home();
+        tab(home, R.id.navigation_result);
+        String path = BaseFragment.matchesPath;
+        BaseFragment.matchesPath = AppDriver.stubServer() + "none/";
+        Activity failed = more(home, 3);
+        AppDriver.runUntil("the spinner to stop after an error", () -> !spinning(failed));
+        BaseFragment.matchesPath = path;
+
+        ConnectivityManager connectivity = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Activity offline = more(home, 3);
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        assertFalse("no spinner offline", spinning(offline));
     }
 
     @Test
@@ -220,6 +256,12 @@ public class ListsTest {
         AppDriver.pull(schedule.findViewById(R.id.swipeRefreshLayout), 600);
         AppDriver.runUntil("the schedule again", () -> list.getAdapter() != before);
         assertEquals(shown, column(list, R.id.txtTitle, R.id.txtLeftSideTeam, R.id.txtRightSideTeam));
+        ConnectivityManager connectivity = (ConnectivityManager) schedule.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AppDriver.pull(schedule.findViewById(R.id.swipeRefreshLayout), 600);
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        assertFalse("no spinner after a pull offline", spinning(schedule));
 
         schedule.findViewById(R.id.back).performClick();
         assertTrue(schedule.isFinishing());
@@ -238,6 +280,12 @@ public class ListsTest {
 
         list.scrollToPosition(9);
         AppDriver.runUntil("the end of the list", () -> !list.canScrollVertically(1));
+        ConnectivityManager connectivity = (ConnectivityManager) results.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AppDriver.pull(results.findViewById(R.id.swipeRefreshLayout), -600);
+        assertEquals("a pull offline loads nothing", "No internet! Please try again", ShadowToast.getTextOfLatestToast());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
         AppDriver.pull(results.findViewById(R.id.swipeRefreshLayout), -600);
         AppDriver.runUntil("results 11 to 20", () -> rows(list) == 13);
         List<String> all = column(list, R.id.txtTitle);
@@ -264,6 +312,9 @@ public class ListsTest {
                 AppDriver.runUntil("no data on tab " + i, () -> page(home, pager) != null
                         && page(home, pager).findViewById(R.id.nodata).isShown());
             }
+
+            Activity schedule = more(home, 2);
+            AppDriver.runUntil("the empty schedule's spinner to stop", () -> !spinning(schedule));
 
             Activity series = more(home, 3);
             RecyclerView list = series.findViewById(R.id.recyclerUpcommingMatches);

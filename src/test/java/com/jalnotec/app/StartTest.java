@@ -11,6 +11,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jalnotec.app.activities.MultiHomeActivity;
 import com.jalnotec.app.activities.SplashActivity;
 
@@ -24,7 +26,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
+
+import app.fragments.BaseFragment;
+import stubserver.StubApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -70,5 +77,26 @@ public class StartTest {
         shadowOf(connectivity).setActiveNetworkInfo(network);
         dialog.findViewById(R.id.ok_rettry).performClick();
         assertTrue(AppDriver.follow(splash) instanceof MultiHomeActivity);
+    }
+
+    @Test
+    public void splashAsksAgainWhenTheConfigAnswersAnErrorOrNoLink() throws Exception {
+        JsonObject data = JsonParser.parseString(Files.readString(StubApiServer.DEFAULT_DATA)).getAsJsonObject();
+        data.addProperty("pname", "another.app");
+        File file = File.createTempFile("no-links", ".json");
+        Files.writeString(file.toPath(), data.toString());
+        StubApiServer noLinks = StubApiServer.start(0, file.toPath());
+        try {
+            for (String url : List.of(AppDriver.stubServer() + "none/", noLinks.baseUrl())) {
+                BaseFragment.matchesPath = null; // a first start: no API path yet
+                AppDriver.pointApiAt(url);
+                Activity splash = AppDriver.launch();
+                AppDriver.pointApiAt(AppDriver.stubServer());
+                assertTrue(url, AppDriver.follow(splash) instanceof MultiHomeActivity);
+            }
+        } finally {
+            noLinks.stop();
+            file.delete();
+        }
     }
 }

@@ -50,21 +50,19 @@ public class ResultsActivity extends AppCompatActivity {
     ImageView backButton;
     Retrofit retrofit;
     /**
-     * Each refresh moves the window forward by ten: 1–10, then 11–20, then 21–30.
+     * Each refresh asks for the next window of ten: 1–10, then 11–20, then 21–30; the window moves
+     * on only when a page arrives, so a failed or empty one is asked for again.
      */
     private void onRefreshRequested(final com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection direction) {
         // The spinner is stopped at once, not when the response arrives.
         refreshLayout.setRefreshing(false);
-        startIndex = startIndex + 10;
-        endIndex = endIndex + 10;
         fetchMatches(startIndex, endIndex);
     }
 
     //API GET MATCHES
     public void fetchMatches(final int start, final int end) {
         try {
-            // Without a connection no request is made and only a toast is shown; the indices have
-            // still moved on.
+            // Without a connection no request is made and only a toast is shown.
             if (isNetworkAvailable()) {
                 HashMap<String, String> postParam = new HashMap<>();
                 postParam.put("start", "" + start);
@@ -76,15 +74,18 @@ public class ResultsActivity extends AppCompatActivity {
                             @Override
                             public void onFailure(Call<MatchResults> call, Throwable t) {
                                 Log.e("onFailure ", "" + t.getMessage());
+                                showToast(getString(R.string.inter_conn_weak));
                             }
 
                             @Override
                             public void onResponse(Call<MatchResults> call, Response<MatchResults> response) {
                                 try {
                                     if (response.code() == 200) {
-                                        // An empty page adds nothing, and the list keeps what it
-                                        // already holds.
-                                        if (response.body().getData().size() > 0) {
+                                        // An empty page, or one asked for twice, adds nothing, and
+                                        // the list keeps what it already holds.
+                                        if (start == startIndex && response.body().getData().size() > 0) {
+                                            startIndex = start + 10;
+                                            endIndex = end + 10;
 
                                             for (int i = 0; i < response.body().getData().size(); i++) {
                                                 // Results are appended, so earlier pages stay
@@ -213,7 +214,7 @@ public class ResultsActivity extends AppCompatActivity {
         refreshLayout = (SwipyRefreshLayout) findViewById(R.id.swipeRefreshLayout);
         refreshLayout.setOnRefreshListener(direction -> onRefreshRequested(direction));
         refreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
-        // The first page covers indices 1 to 10; refresh adds ten to both ends.
+        // The first page covers indices 1 to 10; each page that arrives adds ten to both ends.
         startIndex = 1;
         endIndex = 10;
         fetchMatches(startIndex, endIndex);

@@ -62,6 +62,7 @@ public class SeriesActivity extends AppCompatActivity {
 
     private void loadSeries() {
         if (!isNetworkAvailable()) {
+            stopRefreshing(swipeRefresh);
             return;
         }
         startRefreshing(swipeRefresh);
@@ -71,8 +72,7 @@ public class SeriesActivity extends AppCompatActivity {
         createApiService(BaseFragment.matchesPath).getSeries().enqueue(new Callback<ArrayList<SeriesSummary>>() {
             @Override
             public void onResponse(Call<ArrayList<SeriesSummary>> call, Response<ArrayList<SeriesSummary>> response) {
-                // A null or empty body leaves the spinner running, because stopRefreshing is only
-                // reached inside this branch.
+                // A null or empty body adds nothing; the spinner stops either way.
                 if (response.body() != null && response.body().size() > 0) {
                     // Items are appended to the existing list, so calling this method twice would
                     // show each series twice.
@@ -85,8 +85,8 @@ public class SeriesActivity extends AppCompatActivity {
                     recyclerView.setAdapter(seriesAdapter);
                     Log.e("asdsdsdsdsd", seriesList.size() + "");
                     seriesAdapter.notifyDataSetChanged();
-                    stopRefreshing(swipeRefresh);
                 }
+                stopRefreshing(swipeRefresh);
             }
 
             @Override
@@ -138,8 +138,10 @@ public class SeriesActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
+        // Back from a series detail only pops it, back to the list.
+        boolean onDetail = getSupportFragmentManager().getBackStackEntryCount() > 0;
         super.onBackPressed();
-        finish();
+        if (!onDetail) finish();
     }
 
     @Override

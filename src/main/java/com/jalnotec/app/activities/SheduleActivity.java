@@ -72,8 +72,8 @@ public class SheduleActivity extends AppCompatActivity {
 
         try {
             if (!isNetworkAvailable()) {
-                // The spinner is not started on this path, so an offline pull leaves no spinner
-                // running.
+                // A pull has started the spinner already, so it is stopped here.
+                stopRefreshing(swipeRefresh);
                 showToast("No internet! Please try again");
                 return;
             }
@@ -84,15 +84,14 @@ public class SheduleActivity extends AppCompatActivity {
 
                     try {
                         // A null body throws here and lands in the catch below, which stops the
-                        // spinner without a message.
+                        // spinner and tells the user.
                         if (response.body().isSuccess()) {
 
                             // The list is replaced on every successful load, so refreshing does
                             // not duplicate rows.
                             items = new ArrayList<>();
                             int totalSize = response.body().getMatches().size();
-                            // With zero matches the spinner is never stopped and the old adapter
-                            // stays in place.
+                            // With zero matches the list is shown empty.
                             if (totalSize > 0) {
                                 for (int i = 0; i < totalSize; i++) {
                                     // Each match is copied field by field into a new SeriesMatch;
@@ -110,20 +109,20 @@ public class SheduleActivity extends AppCompatActivity {
                                     matchListItem.setId(response.body().getMatches().get(i).getId());
                                     items.add(matchListItem);
                                 }
-                                // The false flag is passed to the adapter unchanged; its meaning
-                                // is defined in UpcomingItemAdapter.
-                                scheduleAdapter = new UpcomingItemAdapter(SheduleActivity.this, items, false);
-                                recyclerView.setAdapter(scheduleAdapter);
-                                scheduleAdapter.notifyDataSetChanged();
-                                stopRefreshing(swipeRefresh);
                             }
+                            // The false flag is passed to the adapter unchanged; its meaning
+                            // is defined in UpcomingItemAdapter.
+                            scheduleAdapter = new UpcomingItemAdapter(SheduleActivity.this, items, false);
+                            recyclerView.setAdapter(scheduleAdapter);
+                            scheduleAdapter.notifyDataSetChanged();
                         } else {
-                            // A response that reports failure shows an error but leaves the
-                            // spinner running.
+                            // A response that reports failure shows an error.
                             showToast(getString(R.string.api_error));
                         }
+                        stopRefreshing(swipeRefresh);
                     } catch (Exception e) {
                         stopRefreshing(swipeRefresh);
+                        showToast(getString(R.string.api_error));
                     }
                 }
 
@@ -136,7 +135,9 @@ public class SheduleActivity extends AppCompatActivity {
                 }
             });
         } catch (Exception e) {
-            Log.e("dss", "");
+            Log.e("dss", "" + e.getMessage());
+            stopRefreshing(swipeRefresh);
+            showToast(getString(R.string.api_error));
         }
 
     }

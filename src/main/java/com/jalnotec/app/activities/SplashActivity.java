@@ -40,6 +40,12 @@ public class SplashActivity extends BaseActivity {
 
     private void startSplashTimer() {
         handler = new Handler();
+        // Without an API path, from this or an earlier config answer, home can't load: the config
+        // call is made again after the delay.
+        if (BaseFragment.matchesPath == null) {
+            handler.postDelayed(() -> { if (!isDestroyed()) fetchConfig(); }, delayMillis);
+            return;
+        }
         scheduleHomeNavigation();
     }
 
@@ -63,26 +69,25 @@ public class SplashActivity extends BaseActivity {
             ApiClient.getService().getLinks(params).enqueue(new Callback<LinkListResponse>() {
                 @Override
                 public void onResponse(Call<LinkListResponse> call, Response<LinkListResponse> response) {
-                    // An unsuccessful response or a null body never starts the timer, so the
-                    // splash screen stays up and there is no retry.
-                    if (response.isSuccessful() && response.body() != null) {
+                    // An unsuccessful response, a null body or an empty link list sets no path, and
+                    // is handled as a failure.
+                    if (response.isSuccessful() && response.body() != null && response.body().msg != null && !response.body().msg.isEmpty()) {
                         final LinkListResponse linkList = response.body();
-                        // Only the first entry of msg is read; an empty list throws inside the
-                        // callback.
+                        // Only the first entry of msg is read.
                         BaseFragment.matchesPath = linkList.msg.get(0).getLink();
                         BaseFragment.newsEndpoint = linkList.msg.get(0).getAlternateLink();
                         BaseFragment.teamEndpoint = linkList.msg.get(0).getLink();
                         BaseFragment.seriesEndpoint = "http://media.example/ManagePlaying/PlayerImage/";
                         BaseFragment.playersEndpoint = "http://media.example/ManagePlaying/TeamImages/";
-                        startSplashTimer();
 
                     }
+                    startSplashTimer();
                 }
 
                 @Override
                 public void onFailure(Call<LinkListResponse> call, Throwable t) {
                     // On a network failure the app still moves on, with whatever endpoint values
-                    // BaseFragment already holds.
+                    // BaseFragment already holds; with none it asks again.
                     startSplashTimer();
                 }
             });
