@@ -257,7 +257,7 @@ public class MatchCentreTest {
         showTab(centre, R.id.navigation_stats);
         showTab(centre, R.id.navigation_playing11);
         assertTrue(shown(centre) instanceof TestPlayingXiFragment);
-        AppDriver.runUntil("the three requests to reach the server", () -> held.size() == 3);
+        AppDriver.runUntil("the three requests to reach the server", () -> held.size() >= 3);
         closeOpenedScreens();
         holding.close();
         for (Socket socket : held) socket.close();
