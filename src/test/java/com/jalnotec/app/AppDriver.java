@@ -4,7 +4,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnotec.app.utility.CricketExpert;
+import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,9 +27,12 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubApiServer;
@@ -37,6 +44,7 @@ import stubserver.StubApiServer;
 public final class AppDriver {
     private static StubApiServer server;
     private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private static NetworkInfo network;
 
     private AppDriver() {
     }
@@ -118,12 +126,44 @@ public final class AppDriver {
             layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 10 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
-        // On a device a drawn frame ends the spinner's animation, which tells the layout's listener.
+        endSpinnerAnimation(layout);
+    }
+
+    /** Ends the refresh spinner's animation as a drawn frame does on a device, which tells the layout's listener. */
+    public static void endSpinnerAnimation(ViewGroup layout) throws Exception {
         Method end = View.class.getDeclaredMethod("onAnimationEnd");
         end.setAccessible(true);
         for (int i = 0; i < layout.getChildCount(); i++) {
             if (layout.getChildAt(i) instanceof ImageView) end.invoke(layout.getChildAt(i));
         }
+    }
+
+    /** Takes the network away, as the app's connectivity checks see it, or gives back the one taken. */
+    public static void online(boolean on) {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (!on) network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(on ? network : null);
+    }
+
+    /** A server on this machine answering every call with the body once the gate opens, dropping the call if it is null. */
+    public static HttpServer answering(String body, CountDownLatch gate) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", exchange -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            if (body != null) {
+                byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, bytes.length);
+                exchange.getResponseBody().write(bytes);
+            }
+            exchange.close();
+        });
+        http.start();
+        return http;
     }
 
     @SuppressWarnings("unchecked")

@@ -8,11 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -40,20 +37,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import app.fragments.BaseFragment;
 import app.fragments.HomeFragment;
@@ -125,11 +119,7 @@ public class HomeTest {
     private static void pullUntilTheSpinnerStops(SwipeRefreshLayout layout) throws Exception {
         AppDriver.pull(layout, 1200);
         AppDriver.runUntil("the spinner's stop", () -> !layout.isRefreshing());
-        Method end = View.class.getDeclaredMethod("onAnimationEnd");
-        end.setAccessible(true);
-        for (int i = 0; i < layout.getChildCount(); i++) {
-            if (layout.getChildAt(i) instanceof ImageView) end.invoke(layout.getChildAt(i));
-        }
+        AppDriver.endSpinnerAnimation(layout);
     }
 
     private static Fragment shown(MultiHomeActivity home) {
@@ -138,16 +128,9 @@ public class HomeTest {
 
     /** A server on this machine that answers every call with the given JSON; returns its base URL. */
     private static String answering(List<HttpServer> servers, String json) throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = json.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
+        HttpServer server = AppDriver.answering(json, new CountDownLatch(0));
         servers.add(server);
-        return "http://localhost:" + server.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     @Test
@@ -404,14 +387,11 @@ public class HomeTest {
         home.findViewById(R.id.navigation_series).performClick();
         AppDriver.runUntil("the news tab", () -> shown(home) instanceof NewsFragment && rows(home, R.id.recyclerUpcoming) == 5);
         SwipeRefreshLayout news = shown(home).getView().findViewById(R.id.swipeRefreshLayout1);
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AppDriver.online(false);
         try {
             pullUntilTheSpinnerStops(news);
         } finally {
-            shadowOf(connectivity).setActiveNetworkInfo(network);
+            AppDriver.online(true);
         }
 
         StubApiServer stopped = StubApiServer.start(0, StubApiServer.DEFAULT_DATA);

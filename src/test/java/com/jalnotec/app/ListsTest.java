@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -46,16 +43,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.net.InetSocketAddress;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -219,16 +213,13 @@ public class ListsTest {
     @Test
     public void liveTabShowsTheOfflineStateAndDropsItOnceMatchesArrive() throws Exception {
         Activity home = home();
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AppDriver.online(false);
         try {
             tab(home, R.id.navigation_live);
             AppDriver.runUntil("the offline state", () -> home.findViewById(R.id.livematchtext).isShown());
             assertEquals("No network connection", ShadowToast.getTextOfLatestToast());
         } finally {
-            shadowOf(connectivity).setActiveNetworkInfo(network);
+            AppDriver.online(true);
         }
         RecyclerView list = home.findViewById(R.id.recyclerMatches);
         AppDriver.runUntil("the live matches in its place", () -> rows(list) == 3
@@ -311,11 +302,9 @@ public class ListsTest {
         AppDriver.runUntil("the spinner to stop after an error", () -> !spinning(failed));
         BaseFragment.matchesPath = path;
 
-        ConnectivityManager connectivity = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AppDriver.online(false);
         Activity offline = more(home, 3);
-        shadowOf(connectivity).setActiveNetworkInfo(network);
+        AppDriver.online(true);
         assertFalse("no spinner offline", spinning(offline));
     }
 
@@ -331,11 +320,9 @@ public class ListsTest {
         AppDriver.pull(schedule.findViewById(R.id.swipeRefreshLayout), 600);
         AppDriver.runUntil("the schedule again", () -> list.getAdapter() != before);
         assertEquals(shown, column(list, R.id.txtTitle, R.id.txtLeftSideTeam, R.id.txtRightSideTeam));
-        ConnectivityManager connectivity = (ConnectivityManager) schedule.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AppDriver.online(false);
         AppDriver.pull(schedule.findViewById(R.id.swipeRefreshLayout), 600);
-        shadowOf(connectivity).setActiveNetworkInfo(network);
+        AppDriver.online(true);
         assertFalse("no spinner after a pull offline", spinning(schedule));
 
         schedule.findViewById(R.id.back).performClick();
@@ -355,12 +342,10 @@ public class ListsTest {
 
         list.scrollToPosition(9);
         AppDriver.runUntil("the end of the list", () -> !list.canScrollVertically(1));
-        ConnectivityManager connectivity = (ConnectivityManager) results.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AppDriver.online(false);
         AppDriver.pull(results.findViewById(R.id.swipeRefreshLayout), -600);
         assertEquals("a pull offline loads nothing", "No internet! Please try again", ShadowToast.getTextOfLatestToast());
-        shadowOf(connectivity).setActiveNetworkInfo(network);
+        AppDriver.online(true);
         AppDriver.pull(results.findViewById(R.id.swipeRefreshLayout), -600);
         AppDriver.runUntil("results 11 to 20", () -> rows(list) == 13);
         List<String> all = column(list, R.id.txtTitle);
@@ -408,20 +393,7 @@ public class ListsTest {
 
     /** Points the match lists at a server answering each call with the body once the gate opens, dropping it if null. */
     private static HttpServer matchesFrom(String body, CountDownLatch gate) throws IOException {
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", ex -> {
-            try {
-                gate.await();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            if (body != null) {
-                ex.sendResponseHeaders(200, body.length());
-                ex.getResponseBody().write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            ex.close();
-        });
-        http.start();
+        HttpServer http = AppDriver.answering(body, gate);
         BaseFragment.matchesPath = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         return http;
     }
@@ -430,15 +402,12 @@ public class ListsTest {
     public void matchTabsEndTheSpinnerOfAnOfflinePull() throws Exception {
         Activity home = home();
         tab(home, R.id.navigation_upcoming);
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = connectivity.getActiveNetworkInfo();
         int[] rows = {4, 3, 7, 2};
         for (int i = 0; i < 4; i++) {
             SwipeRefreshLayout refresh = (SwipeRefreshLayout) select(home, i, R.id.recyclerUpcoming, rows[i]).getParent();
-            shadowOf(connectivity).setActiveNetworkInfo(null);
+            AppDriver.online(false);
             AppDriver.pull(refresh, 600);
-            shadowOf(connectivity).setActiveNetworkInfo(network);
+            AppDriver.online(true);
             assertFalse("the spinner of tab " + i, refresh.isRefreshing());
         }
     }

@@ -8,10 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
@@ -221,10 +218,7 @@ public class MatchCentreTest {
         AppDriver.runUntil("the refused answer's indicator to stop", () -> !refused.isRefreshing());
 
         HomeActivity centre = open("101", "India vs Australia, 3rd T20I ", "Live", "T20").get();
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AppDriver.online(false);
         try {
             for (int tab : new int[] {R.id.navigation_home, R.id.navigation_odds, R.id.navigation_playing11}) {
                 showTab(centre, tab);
@@ -235,7 +229,7 @@ public class MatchCentreTest {
                 assertFalse(layout.isRefreshing());
             }
         } finally {
-            shadowOf(connectivity).setActiveNetworkInfo(network);
+            AppDriver.online(true);
         }
     }
 

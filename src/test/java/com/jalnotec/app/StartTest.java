@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -21,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -62,10 +58,7 @@ public class StartTest {
 
     @Test
     public void offlineSplashRetriesOnceANetworkIsBack() throws Exception {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AppDriver.online(false);
 
         Activity splash = AppDriver.launch();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -74,7 +67,7 @@ public class StartTest {
         assertTrue("still offline: the dialog stays", dialog.isShowing());
         assertEquals(null, shadowOf(splash).peekNextStartedActivity());
 
-        shadowOf(connectivity).setActiveNetworkInfo(network);
+        AppDriver.online(true);
         dialog.findViewById(R.id.ok_rettry).performClick();
         assertTrue(AppDriver.follow(splash) instanceof MultiHomeActivity);
     }
