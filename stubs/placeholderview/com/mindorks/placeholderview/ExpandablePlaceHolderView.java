@@ -15,7 +15,7 @@ import java.util.List;
  * the binders of the rows on show.
  */
 public class ExpandablePlaceHolderView extends RecyclerView {
-    private p_2<Object> adapter;
+    private ViewAdapter<Object> adapter;
     private ExpandableViewBinder<Object, View> lastParent;
     private int parentCount;
 
@@ -38,7 +38,7 @@ public class ExpandablePlaceHolderView extends RecyclerView {
         if (getLayoutManager() == null) {
             setLayoutManager(new LinearLayoutManager(context));
         }
-        adapter = new p_2<>(context);
+        adapter = new ViewAdapter<>(context);
         setAdapter(adapter);
     }
 
@@ -59,13 +59,13 @@ public class ExpandablePlaceHolderView extends RecyclerView {
                 return this;
             }
         }
-        adapter.A().add(binder);
-        adapter.notifyItemInserted(adapter.B() - 1);
+        adapter.getViewBinderList().add(binder);
+        adapter.notifyItemInserted(adapter.getViewCount() - 1);
         return this;
     }
 
     void showChildren(ExpandableViewBinder<?, ?> parent, boolean show) {
-        List<ViewBinder<Object, View>> shown = adapter.A();
+        List<ViewBinder<Object, View>> shown = adapter.getViewBinderList();
         int start = shown.indexOf(parent) + 1;
         int count = parent.children.size();
         if (show) {
