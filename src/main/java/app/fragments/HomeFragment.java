@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import app.config.ConfigStore;
 import app.listeners.RecyclerItemClickListener;
@@ -96,8 +97,8 @@ public class HomeFragment extends BaseFragment {
     ScheduledFuture<?> refreshFuture;
     boolean pagerInitialized = false;
     private LinearLayout pagerDots;
-    private androidx.vectordrawable.graphics.drawable.VectorDrawableCompat filledDot;
-    private androidx.vectordrawable.graphics.drawable.VectorDrawableCompat unfilledDot;
+    private VectorDrawableCompat filledDot;
+    private VectorDrawableCompat unfilledDot;
 
     SharedPreferences preferences;
 
@@ -108,7 +109,7 @@ public class HomeFragment extends BaseFragment {
      */
     private void updatePagerDots(int current, int count) {
         while (pagerDots.getChildCount() < count)
-            pagerDots.addView(new ImageView(getActivity()), new LinearLayout.LayoutParams(-2, -2));
+            pagerDots.addView(new ImageView(getActivity()), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         for (int i = 0; i < count; i++)
             ((ImageView) pagerDots.getChildAt(i)).setImageDrawable(i == current ? filledDot : unfilledDot);
     }
@@ -304,11 +305,11 @@ public class HomeFragment extends BaseFragment {
                                     match = "" + info.getScoreSummary();
                                 } else if (info.getScoreSummary().substring(0, (info.getScoreSummary().indexOf("|"))).contains("C.RR")) {
                                     // For example, the text before "|" being "IND 120/3 C.RR: 6.5
-                                    // " gives s[0] = "IND 120/3 ", and the next line drops the
+                                    // " gives parts[0] = "IND 120/3 ", and the next line drops the
                                     // trailing space to give "IND 120/3".
-                                    String s[] = info.getScoreSummary().substring(0, (info.getScoreSummary().indexOf("|"))).split("C.RR");
-                                    if (s[0] != null) {
-                                        match = "" + s[0].substring(0, s[0].length() - 1);
+                                    String parts[] = info.getScoreSummary().substring(0, (info.getScoreSummary().indexOf("|"))).split("C.RR");
+                                    if (parts[0] != null) {
+                                        match = "" + parts[0].substring(0, parts[0].length() - 1);
                                     } else {
                                         match = "";
                                     }
@@ -318,15 +319,15 @@ public class HomeFragment extends BaseFragment {
                                 }
 
                                 intentMatch.putExtra("Match", "" + match);
-                                intentMatch.putExtra("MatchType", "" + "Live");
+                                intentMatch.putExtra("MatchType", "Live");
                             }
 
                         } else {
-                            intentMatch.putExtra("MatchType", "" + "Result");
+                            intentMatch.putExtra("MatchType", "Result");
                             intentMatch.putExtra("Match", liveMatch.getResult());
                         }
                     } else {
-                        intentMatch.putExtra("MatchType", "" + "Result");
+                        intentMatch.putExtra("MatchType", "Result");
                         intentMatch.putExtra("Match", liveMatch.getResult());
                     }
 
@@ -480,7 +481,7 @@ public class HomeFragment extends BaseFragment {
                                     });
 
                                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                                            -2, -2);
+                                            LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                                     for (int i = 0; i < matches.size(); i++) {
                                         ImageView imageView = new ImageView(getActivity());
                                         imageView.setImageDrawable(i == 0 ? filledDot : unfilledDot);
@@ -625,10 +626,10 @@ public class HomeFragment extends BaseFragment {
         startRefresh(matchesRefresh);
 
         pagerDots = (LinearLayout) rootView.findViewById(R.id.linlay_pager);
-        filledDot = androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.create(getResources(),
+        filledDot = VectorDrawableCompat.create(getResources(),
                 R.drawable.ic_fill, null);
 
-        unfilledDot = androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.create(getResources(),
+        unfilledDot = VectorDrawableCompat.create(getResources(),
                 R.drawable.ic_unfil, null);
 
         // A view rebuilt on the way back from the back stack starts its news list anew, from the

@@ -63,7 +63,7 @@ public class MatchListFragment extends BaseFragment {
 
     private void setupViews()
     {
-        matches = new ArrayList();
+        matches = new ArrayList<>();
         matchList = (RecyclerView) rootView.findViewById(R.id.recyclerMatches);
         matchAdapter = new LiveMatchesWithHeaderAdapter(getActivity(), matches,playersEndpoint);
         matchList.setAdapter(matchAdapter);
@@ -109,15 +109,15 @@ public class MatchListFragment extends BaseFragment {
                                 }
                                 else if(matchInfo.getScoreSummary().substring(0,matchInfo.getScoreSummary().indexOf("|")).contains("C.RR"))
                                 {
-                                    String splitName = matchInfo.getScoreSummary().substring(0,matchInfo.getScoreSummary().indexOf("|"));
-                                    String[] splitName1 = splitName.split("C.RR");
-                                    if(splitName1[0]!=null)
+                                    String beforeBar = matchInfo.getScoreSummary().substring(0,matchInfo.getScoreSummary().indexOf("|"));
+                                    String[] parts = beforeBar.split("C.RR");
+                                    if(parts[0]!=null)
                                     {
                                         // Drops the last character before "C.RR", usually the
                                         // separating space. If "C.RR" begins the text,
-                                        // splitName1[0] is empty and substring(0, -1) throws.
-                                        String splitName2 = splitName1[0].substring(0,splitName1[0].length()-1);
-                                        toMatchName = toMatchName +splitName2;
+                                        // parts[0] is empty and substring(0, -1) throws.
+                                        String label = parts[0].substring(0,parts[0].length()-1);
+                                        toMatchName = toMatchName +label;
                                     }
                                 }
                                 else
@@ -178,12 +178,11 @@ public class MatchListFragment extends BaseFragment {
             // The null check keeps repeated calls from onCreateView and onResume to a single scheduler.
             // Stopping resets the field to null so the next call starts a new one.
             if (this.refreshExecutor == null) {
-                final MatchListFragment fragment = this;
                 this.refreshExecutor = Executors.newSingleThreadScheduledExecutor();
                 // Ticks run on the executor thread, not the main thread. The first tick fires at
                 // once, then one follows every second.
                 this.refreshTask = this.refreshExecutor.scheduleAtFixedRate(() -> {
-                    fragment.onPeriodicTick();
+                    onPeriodicTick();
                 }, 0L, 1L, TimeUnit.SECONDS);
             }
         } catch (Exception e) {
@@ -283,20 +282,20 @@ public class MatchListFragment extends BaseFragment {
 
                                                 if(response.body().get(i).getJsonData().length()>0)
                                                 {
-                                                    Gson gsonParser1 = new Gson();
-                                                    JsonDataHolder jsonDataHolder1 = gsonParser1.fromJson(response.body().get(i).getJsonData(), JsonDataHolder.class);
-                                                    if(jsonDataHolder1!=null)
+                                                    Gson footerParser = new Gson();
+                                                    JsonDataHolder footerHolder = footerParser.fromJson(response.body().get(i).getJsonData(), JsonDataHolder.class);
+                                                    if(footerHolder!=null)
                                                     {
-                                                        MatchInfo matchInfo1 = jsonDataHolder1.getJsondata();
+                                                        MatchInfo footerInfo = footerHolder.getJsondata();
                                                         // Footer values come from every shown match in turn,
                                                         // so the last non-empty value in the response is the
                                                         // one that stays saved.
-                                                        if(!TextUtils.isEmpty(matchInfo1.getFooter()))
-                                                            savePreference("starMainfooter",matchInfo1.getFooter());
-                                                        if(!TextUtils.isEmpty(matchInfo1.getFooterUrl()))
-                                                            savePreference("starMainfooterurl",matchInfo1.getFooterUrl());
-                                                        if(!TextUtils.isEmpty(matchInfo1.getFooterRedirect()))
-                                                            savePreference("starMainfooterredirect",matchInfo1.getFooterRedirect());
+                                                        if(!TextUtils.isEmpty(footerInfo.getFooter()))
+                                                            savePreference("starMainfooter",footerInfo.getFooter());
+                                                        if(!TextUtils.isEmpty(footerInfo.getFooterUrl()))
+                                                            savePreference("starMainfooterurl",footerInfo.getFooterUrl());
+                                                        if(!TextUtils.isEmpty(footerInfo.getFooterRedirect()))
+                                                            savePreference("starMainfooterredirect",footerInfo.getFooterRedirect());
                                                     }
                                                 }
 

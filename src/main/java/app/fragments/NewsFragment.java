@@ -21,7 +21,6 @@ import app.listeners.RecyclerItemClickListener;
 import com.jalnotec.app.R;
 import com.jalnotec.app.activities.NewsDetailView;
 import com.jalnotec.app.adapters.NewsAdapter;
-import com.jalnotec.app.model.Attachment;
 import com.jalnotec.app.model.PagedPostResponse;
 import com.jalnotec.app.model.WordPressPost;
 
@@ -160,7 +159,7 @@ public class NewsFragment extends BaseFragment {
                 newsIntent.putExtra("newsDesc", newsItems.get(position).getPostContent() + "");
                 // The first attachment's guid is used as the image; a post with none passes no image.
                 if (newsItems.get(position).getAttachments() != null && !newsItems.get(position).getAttachments().isEmpty())
-                    newsIntent.putExtra("newsImage", ((Attachment) newsItems.get(position).getAttachments().get(0)).getGuid() + "");
+                    newsIntent.putExtra("newsImage", newsItems.get(position).getAttachments().get(0).getGuid() + "");
                 startActivity(newsIntent);
 
             }

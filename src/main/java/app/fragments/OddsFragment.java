@@ -110,7 +110,7 @@ public class OddsFragment extends BaseFragment {
             tabLayout.addTab(tabLayout.newTab().setText(firstName));
         if (secondName != null)
             tabLayout.addTab(tabLayout.newTab().setText(secondName));
-        ((TeamFragment) pagerAdapter.getItem(0)).showPlayers(firstTeam);
-        ((TeamListFragment) pagerAdapter.getItem(1)).showPlayers(secondTeam);
+        ((TeamFragment) pagerAdapter.getItem(0)).showOdds(firstTeam);
+        ((TeamListFragment) pagerAdapter.getItem(1)).showOdds(secondTeam);
     }
 }

@@ -16,7 +16,7 @@ import com.jalnotec.app.model.MatchOdds;
 import java.util.ArrayList;
 
 /**
- * Shows MatchOdds entries in the fragment_team list. showPlayers needs onCreateView to have set
+ * Shows MatchOdds entries in the fragment_team list. showOdds needs onCreateView to have set
  * teamRecycler first. Each call swaps in a new adapter and drops the previous rows.
  */
 public class TeamFragment extends BaseFragment {
@@ -35,7 +35,7 @@ public class TeamFragment extends BaseFragment {
 
     }
 
-    public void showPlayers(ArrayList<MatchOdds.OddsEntry> data) {
+    public void showOdds(ArrayList<MatchOdds.OddsEntry> data) {
         teamAdapter = new MatchOddsAdapter(getActivity(), data);
         teamRecycler.setAdapter(teamAdapter);
     }

@@ -16,7 +16,7 @@ import com.jalnotec.app.model.MatchOdds;
 import java.util.ArrayList;
 
 /**
- * Same list screen as TeamFragment, over the fragment_team layout. Call showPlayers only after
+ * Same list screen as TeamFragment, over the fragment_team layout. Call showOdds only after
  * onCreateView has set teamRecycler. Every call replaces the adapter and its rows.
  */
 public class TeamListFragment extends BaseFragment {
@@ -35,7 +35,7 @@ public class TeamListFragment extends BaseFragment {
 
     }
 
-    public void showPlayers(ArrayList<MatchOdds.OddsEntry> data) {
+    public void showOdds(ArrayList<MatchOdds.OddsEntry> data) {
         teamAdapter = new MatchOddsAdapter(getActivity(), data);
         teamRecycler.setAdapter(teamAdapter);
     }

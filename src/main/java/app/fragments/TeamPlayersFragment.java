@@ -35,9 +35,9 @@ public class TeamPlayersFragment extends BaseFragment
      * Call only after onCreateView, because recyclerView is assigned there. Each call builds a new
      * adapter over the given list and replaces the previous one.
      */
-    public void showPlayers(ArrayList<MatchResponse.MatchEntry> entry)
+    public void showPlayers(ArrayList<MatchResponse.MatchEntry> players)
     {
-        playersAdapter = new PlayerScoreAdapter(getActivity(), entry, seriesEndpoint);
+        playersAdapter = new PlayerScoreAdapter(getActivity(), players, seriesEndpoint);
         recyclerView.setAdapter(playersAdapter);
     }
 
