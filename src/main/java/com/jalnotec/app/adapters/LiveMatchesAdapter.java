@@ -213,14 +213,13 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
 
                 matchViewHolder.scoreA.setText("" + matchInfo.getScoreA());
-                // Needs two "(" groups in the score; fewer makes str2[2] throw and binding stops
+                // Needs two "(" groups in the score; fewer makes groups[2] throw and binding stops
                 // in the catch.
                 if (matchInfo.getScoreB().contains("dls") || matchInfo.getScoreB().contains("DLS")) {
-                    String[] str = matchInfo.getScoreB().split("\\(");
-                    String[] str2 = matchInfo.getScoreB().split("\\(");
-                    String[] str3 = str2[2].split("\\)");
+                    String[] groups = matchInfo.getScoreB().split("\\(");
+                    String[] secondGroup = groups[2].split("\\)");
 
-                    matchViewHolder.scoreB.setText(str[1] + "\n" + str3[0]);
+                    matchViewHolder.scoreB.setText(groups[1] + "\n" + secondGroup[0]);
 
                 } else {
                     // Plain scores have their brackets stripped, e.g. "120/3 (15.2)" becomes
@@ -261,7 +260,7 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_live_matches, viewGroup, false);
         return new LiveMatchRowHolder(view);
 

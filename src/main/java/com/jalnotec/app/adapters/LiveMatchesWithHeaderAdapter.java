@@ -69,11 +69,11 @@ public class LiveMatchesWithHeaderAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public int getItemViewType(int position) {
 
-        Object obj = matches.get(position);
+        Object item = matches.get(position);
 
         // Ads report type 1 and matches type 2; onBindViewHolder relies on this split to decide
         // which rows it may cast to MatchItem.
-        if(obj instanceof AdListItem){
+        if(item instanceof AdListItem){
             return 1;
         }else{
             return 2;
@@ -236,14 +236,13 @@ public class LiveMatchesWithHeaderAdapter extends RecyclerView.Adapter<RecyclerV
 
                     matchViewHolder.scoreA.setText("" + matchInfo.getScoreA());
                     // A DLS score is expected to hold at least two "(" groups, e.g. "A (B) x (C)
-                    // y" gives str[1] "B) x " and str3[0] "C". With fewer than two groups, str2[2]
-                    // throws and the catch ends binding.
+                    // y" gives groups[1] "B) x " and secondGroup[0] "C". With fewer than two
+                    // groups, groups[2] throws and the catch ends binding.
                     if (matchInfo.getScoreB().contains("dls") || matchInfo.getScoreB().contains("DLS")) {
-                        String[] str = matchInfo.getScoreB().split("\\(");
-                        String[] str2 = matchInfo.getScoreB().split("\\(");
-                        String[] str3 = str2[2].split("\\)");
+                        String[] groups = matchInfo.getScoreB().split("\\(");
+                        String[] secondGroup = groups[2].split("\\)");
 
-                        matchViewHolder.scoreB.setText(str[1] + "\n" + str3[0]);
+                        matchViewHolder.scoreB.setText(groups[1] + "\n" + secondGroup[0]);
 
                     } else {
                         matchViewHolder.scoreB.setText(matchInfo.getScoreB());
@@ -288,8 +287,8 @@ public class LiveMatchesWithHeaderAdapter extends RecyclerView.Adapter<RecyclerV
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        if (i == 1) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        if (viewType == 1) {
             return new RecyclerView.ViewHolder(new FrameLayout(viewGroup.getContext())) {
             };
         }

@@ -39,21 +39,21 @@ public class MatchOddsAdapter extends RecyclerView.Adapter<MatchOddsAdapter.Odds
 
     @Override
     public void onBindViewHolder(OddsViewHolder holder, final int position) {
-        OddsEntry obj = this.items.get(position);
+        OddsEntry entry = this.items.get(position);
 
-        holder.sessionA.setText(obj.getSessionA());
-        holder.sessionB.setText(obj.getSessionB());
-        holder.battingTeam.setText(obj.getBattingTeam());
-        holder.mRateA.setText(obj.getMrateA());
-        holder.mRateB.setText(obj.getMrateB());
-        holder.overs.setText(obj.getOvers());
-        holder.score.setText(obj.getScore());
+        holder.sessionA.setText(entry.getSessionA());
+        holder.sessionB.setText(entry.getSessionB());
+        holder.battingTeam.setText(entry.getBattingTeam());
+        holder.mRateA.setText(entry.getMrateA());
+        holder.mRateB.setText(entry.getMrateB());
+        holder.overs.setText(entry.getOvers());
+        holder.score.setText(entry.getScore());
 
         // Show only the part between the first space and the last colon, else the whole time
-        if (obj.getTime().contains(" ") && obj.getTime().lastIndexOf(":") > obj.getTime().indexOf(" ")) {
-            holder.time.setText(obj.getTime().substring(obj.getTime().indexOf(" "), obj.getTime().lastIndexOf(":")));
+        if (entry.getTime().contains(" ") && entry.getTime().lastIndexOf(":") > entry.getTime().indexOf(" ")) {
+            holder.time.setText(entry.getTime().substring(entry.getTime().indexOf(" "), entry.getTime().lastIndexOf(":")));
         } else {
-            holder.time.setText(obj.getTime());
+            holder.time.setText(entry.getTime());
         }
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.jalnotec.app.R;
 import com.jalnotec.app.model.MatchResults.MatchResultItem;
 
@@ -49,41 +50,41 @@ public class MatchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Type 1 rows are ad rows, which show the ad placeholder in their own frame.
         if (getItemViewType(position) != 1) {
 
-            ResultViewHolder upcomingViewHolder = (ResultViewHolder) holder;
-            MatchResultItem obj = (MatchResultItem) items.get(position);
-            upcomingViewHolder.title.setText(obj.getTitle());
-            upcomingViewHolder.venue.setText(obj.getVenue());
-            upcomingViewHolder.matchTime.setText(obj.getMatchTime());
-            upcomingViewHolder.leftTeam.setText(obj.getLeftTeam());
-            upcomingViewHolder.rightTeam.setText(obj.getRightTeam());
-            upcomingViewHolder.result.setText(obj.getResult());
+            ResultViewHolder resultHolder = (ResultViewHolder) holder;
+            MatchResultItem resultItem = (MatchResultItem) items.get(position);
+            resultHolder.title.setText(resultItem.getTitle());
+            resultHolder.venue.setText(resultItem.getVenue());
+            resultHolder.matchTime.setText(resultItem.getMatchTime());
+            resultHolder.leftTeam.setText(resultItem.getLeftTeam());
+            resultHolder.rightTeam.setText(resultItem.getRightTeam());
+            resultHolder.result.setText(resultItem.getResult());
             // Only the row at position 1 shows this block and the ad
-            upcomingViewHolder.upcomingLayout.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
+            resultHolder.upcomingLayout.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
             // A load starts on each bind of row 1, so scrolling it out and back loads another ad.
             if (position == 1)
-                AdLoader.loadAd(upcomingViewHolder.adLayout, activity);
+                AdLoader.loadAd(resultHolder.adLayout, activity);
 
 
             // The team image is loaded only when its name is non-null; the image url is prefixed,
             // so a null url would read as the text "null". With no name the view is cleared of
             // the image the recycled holder had.
-            if (obj.getLeftTeamImage() != null) {
-                Glide.with(activity).load(obj.getImageUrl()+obj.getLeftTeamImage())
-                        .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.noti_icon).centerInside().error(R.drawable.noti_icon))
-                        .into(upcomingViewHolder.leftTeamImg);
+            if (resultItem.getLeftTeamImage() != null) {
+                Glide.with(activity).load(resultItem.getImageUrl()+resultItem.getLeftTeamImage())
+                        .apply(new RequestOptions().placeholder(R.drawable.noti_icon).centerInside().error(R.drawable.noti_icon))
+                        .into(resultHolder.leftTeamImg);
 
 
             } else {
-                Glide.with(activity).clear(upcomingViewHolder.leftTeamImg);
+                Glide.with(activity).clear(resultHolder.leftTeamImg);
             }
 
-            if (obj.getRightTeamImage() != null) {
-                Glide.with(activity).load(obj.getImageUrl()+obj.getRightTeamImage())
-                        .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.noti_icon).centerInside().error(R.drawable.noti_icon))
-                        .into(upcomingViewHolder.rightTeamImg);
+            if (resultItem.getRightTeamImage() != null) {
+                Glide.with(activity).load(resultItem.getImageUrl()+resultItem.getRightTeamImage())
+                        .apply(new RequestOptions().placeholder(R.drawable.noti_icon).centerInside().error(R.drawable.noti_icon))
+                        .into(resultHolder.rightTeamImg);
 
             } else {
-                Glide.with(activity).clear(upcomingViewHolder.rightTeamImg);
+                Glide.with(activity).clear(resultHolder.rightTeamImg);
             }
 
         } else {

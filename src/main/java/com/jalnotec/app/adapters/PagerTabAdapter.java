@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class PagerTabAdapter extends FragmentStatePagerAdapter {
 
-    String title;
+    String tabData;
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 
@@ -34,21 +34,17 @@ public class PagerTabAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        Fragment fragment;
-
-        fragment =(Fragment)fragments.get(position);
-
-        return fragment;
+        return fragments.get(position);
     }
 
     /**
      * Fragments and titles are added together so a position indexes both lists; the third argument
-     * only overwrites the title field.
+     * only overwrites the tabData field.
      */
-    public void addFragment(Fragment fragment, String title,String title1) {
+    public void addFragment(Fragment fragment, String title,String tabData) {
         fragments.add(fragment);
         titles.add(title);
-        this.title = title1;
+        this.tabData = tabData;
         Log.e(" addFragment "," addFragment ");
     }
 

@@ -35,11 +35,11 @@ public class TeamPlayerHeadingView$DirectionalViewBinder extends SwipeDirectiona
     }
 
     @Override
-    protected void bindClick(TeamPlayerHeadingView player, FrameView viewWrapper) {
+    protected void bindClick(TeamPlayerHeadingView resolver, FrameView viewWrapper) {
     }
 
     @Override
-    protected void bindLongClick(TeamPlayerHeadingView player, FrameView viewWrapper) {
+    protected void bindLongClick(TeamPlayerHeadingView resolver, FrameView viewWrapper) {
     }
 
     @Override

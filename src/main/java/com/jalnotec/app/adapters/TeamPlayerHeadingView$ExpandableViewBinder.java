@@ -32,11 +32,11 @@ public class TeamPlayerHeadingView$ExpandableViewBinder extends ExpandableViewBi
     }
 
     @Override
-    protected void bindClick(TeamPlayerHeadingView player, View viewWrapper) {
+    protected void bindClick(TeamPlayerHeadingView resolver, View viewWrapper) {
     }
 
     @Override
-    protected void bindLongClick(TeamPlayerHeadingView player, View viewWrapper) {
+    protected void bindLongClick(TeamPlayerHeadingView resolver, View viewWrapper) {
     }
 
     @Override
@@ -84,7 +84,7 @@ public class TeamPlayerHeadingView$ExpandableViewBinder extends ExpandableViewBi
 
     @Override
     protected void bindParentPosition(int parentPosition) {
-        ((TeamPlayerHeadingView)this.getResolver()).mParentPosition = parentPosition;
+        this.getResolver().mParentPosition = parentPosition;
         // The position is kept both on the heading object and on the binder.
         this.setParentPosition(parentPosition);
     }

@@ -34,11 +34,11 @@ public class TeamPlayerHeadingView$SwipeViewBinder extends SwipeViewBinder<TeamP
     }
 
     @Override
-    protected void bindClick(TeamPlayerHeadingView player, FrameView viewWrapper) {
+    protected void bindClick(TeamPlayerHeadingView resolver, FrameView viewWrapper) {
     }
 
     @Override
-    protected void bindLongClick(TeamPlayerHeadingView player, FrameView viewWrapper) {
+    protected void bindLongClick(TeamPlayerHeadingView resolver, FrameView viewWrapper) {
     }
 
     @Override

@@ -30,11 +30,11 @@ public class TeamPlayerHeadingView$ViewBinder extends ViewBinder<TeamPlayerHeadi
     }
 
     @Override
-    protected void bindClick(TeamPlayerHeadingView player, View viewWrapper) {
+    protected void bindClick(TeamPlayerHeadingView resolver, View viewWrapper) {
     }
 
     @Override
-    protected void bindLongClick(TeamPlayerHeadingView player, View viewWrapper) {
+    protected void bindLongClick(TeamPlayerHeadingView resolver, View viewWrapper) {
     }
 
     @Override

@@ -27,11 +27,11 @@ public class TeamPlayerHeadingViewTitle$DirectionalViewBinder extends SwipeDirec
     }
 
     @Override
-    protected void bindClick(TeamPlayerHeadingViewTitle player, FrameView viewWrapper) {
+    protected void bindClick(TeamPlayerHeadingViewTitle resolver, FrameView viewWrapper) {
     }
 
     @Override
-    protected void bindLongClick(TeamPlayerHeadingViewTitle player, FrameView viewWrapper) {
+    protected void bindLongClick(TeamPlayerHeadingViewTitle resolver, FrameView viewWrapper) {
     }
 
     @Override

@@ -26,11 +26,11 @@ public class TeamPlayerHeadingViewTitle$SwipeViewBinder extends SwipeViewBinder<
     }
 
     @Override
-    protected void bindClick(TeamPlayerHeadingViewTitle player, FrameView viewWrapper) {
+    protected void bindClick(TeamPlayerHeadingViewTitle resolver, FrameView viewWrapper) {
     }
 
     @Override
-    protected void bindLongClick(TeamPlayerHeadingViewTitle player, FrameView viewWrapper) {
+    protected void bindLongClick(TeamPlayerHeadingViewTitle resolver, FrameView viewWrapper) {
     }
 
     @Override

@@ -25,11 +25,11 @@ public class TeamPlayerHeadingViewTitle$ViewBinder extends ViewBinder<TeamPlayer
     }
 
     @Override
-    protected void bindClick(TeamPlayerHeadingViewTitle player, View viewWrapper) {
+    protected void bindClick(TeamPlayerHeadingViewTitle resolver, View viewWrapper) {
     }
 
     @Override
-    protected void bindLongClick(TeamPlayerHeadingViewTitle player, View viewWrapper) {
+    protected void bindLongClick(TeamPlayerHeadingViewTitle resolver, View viewWrapper) {
     }
 
     @Override

@@ -53,25 +53,24 @@ public class UpcomingItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // view type 1 marks an ad entry, which shows the ad placeholder
         if (getItemViewType(position) != 1) {
             UpcomingItemViewHolder holder = (UpcomingItemViewHolder) viewHolder;
-            MatchesResponse.SeriesMatch temp = (MatchesResponse.SeriesMatch) items.get(position);
-            holder.titleView.setText(temp.getTitle());
-            holder.venueView.setText(temp.getVenue());
-            holder.matchTimeView.setText(temp.getMatchTime());
-            holder.leftTeamView.setText(temp.getLeftTeamName());
-            holder.rightTeamView.setText(temp.getRightTeamName());
+            MatchesResponse.SeriesMatch match = (MatchesResponse.SeriesMatch) items.get(position);
+            holder.titleView.setText(match.getTitle());
+            holder.venueView.setText(match.getVenue());
+            holder.matchTimeView.setText(match.getMatchTime());
+            holder.leftTeamView.setText(match.getLeftTeamName());
+            holder.rightTeamView.setText(match.getRightTeamName());
 
-            RelativeLayout r = holder.upcomingLayout;
             if (position == 1) {
-                r.setVisibility(View.VISIBLE);
+                holder.upcomingLayout.setVisibility(View.VISIBLE);
             } else {
-                r.setVisibility(View.GONE);
+                holder.upcomingLayout.setVisibility(View.GONE);
             }
             if (position == 1) {
                 AdLoader.load(holder.adLayout, activity);
             }
-            if (temp.getLeftTeamImage() != null) {
+            if (match.getLeftTeamImage() != null) {
                 Glide.with(activity)
-                        .load(temp.getBaseUrl() + temp.getLeftTeamImage())
+                        .load(match.getBaseUrl() + match.getLeftTeamImage())
 
                         .apply(new RequestOptions()
                                 .placeholder(R.mipmap.ic_launcher)
@@ -82,9 +81,9 @@ public class UpcomingItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 Glide.with(activity).clear(holder.leftTeamImage);
             }
 
-            if (temp.getRightTeamImage() != null) {
+            if (match.getRightTeamImage() != null) {
                 Glide.with(activity)
-                        .load(temp.getBaseUrl() + temp.getRightTeamImage())
+                        .load(match.getBaseUrl() + match.getRightTeamImage())
                         .apply(new RequestOptions()
                                 .placeholder(R.mipmap.ic_launcher)
                                 .centerCrop()
@@ -94,9 +93,9 @@ public class UpcomingItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 Glide.with(activity).clear(holder.rightTeamImage);
             }
 
-            if (temp.getResult() != null && temp.getResult().length() > 0) {
+            if (match.getResult() != null && match.getResult().length() > 0) {
                 holder.resultView.setVisibility(View.VISIBLE);
-                holder.resultView.setText(temp.getResult());
+                holder.resultView.setText(match.getResult());
             } else {
                 holder.resultView.setVisibility(View.GONE);
             }

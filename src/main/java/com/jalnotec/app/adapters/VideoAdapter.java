@@ -3,6 +3,7 @@ package com.jalnotec.app.adapters;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -48,9 +49,9 @@ public class VideoAdapter extends RecyclerView.Adapter {
     Intent intent;
     String html;
 
-    public VideoAdapter(List<MediaPost> menu, Activity ac) {
-        this.videos = menu;
-        this.activity = ac;
+    public VideoAdapter(List<MediaPost> videos, Activity activity) {
+        this.videos = videos;
+        this.activity = activity;
     }
 
     public boolean isSubscribed() {
@@ -104,14 +105,14 @@ public class VideoAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (getItemViewType(position) == 1) {
-            final VideoViewHolder PostReviewHolder = (VideoViewHolder) holder;
-            final WebView webView = PostReviewHolder.webView;
+            final VideoViewHolder videoHolder = (VideoViewHolder) holder;
+            final WebView webView = videoHolder.webView;
 
 
-            Glide.with(activity).load(videos.get(position).getThumbnail().replaceAll("media/cache/resolve/post_thumb_api/Web/public_html/", "")).into(PostReviewHolder.imageView);
+            Glide.with(activity).load(videos.get(position).getThumbnail().replaceAll("media/cache/resolve/post_thumb_api/Web/public_html/", "")).into(videoHolder.imageView);
 
 
-            PostReviewHolder.itemLayout.setVisibility(View.GONE);
+            videoHolder.itemLayout.setVisibility(View.GONE);
 
 
             webView.setWebChromeClient(new WebChromeClient());
@@ -158,17 +159,17 @@ public class VideoAdapter extends RecyclerView.Adapter {
             }
 
 
-            PostReviewHolder.titleView.setText(videos.get(position).getTitle());
-            PostReviewHolder.timeView.setText(videos.get(position).getCreated());
+            videoHolder.titleView.setText(videos.get(position).getTitle());
+            videoHolder.timeView.setText(videos.get(position).getCreated());
 
-            PostReviewHolder.titleView.setOnClickListener(new View.OnClickListener() {
+            videoHolder.titleView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     openVideoWithAd(position, 0);
                 }
             });
 
-            PostReviewHolder.imageView.setOnClickListener(new View.OnClickListener() {
+            videoHolder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     openVideoWithAd(position, 0);
@@ -185,8 +186,8 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
         switch (viewType) {
             case 1:
-                View v1 = inflater.inflate(R.layout.item_video, viewGroup, false);
-                viewHolder = new VideoViewHolder(v1);
+                View view = inflater.inflate(R.layout.item_video, viewGroup, false);
+                viewHolder = new VideoViewHolder(view);
                 break;
         }
         return viewHolder;
@@ -208,7 +209,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
             this.titleView = itemView.findViewById(R.id.text_view_item_post_title);
             // each row keeps its own content WebView
             this.webView = itemView.findViewById(R.id.text_view_item_post_content);
-            this.webView.setBackgroundColor(0x00000000);
+            this.webView.setBackgroundColor(Color.TRANSPARENT);
             this.webView.getSettings().setDefaultFontSize(12);
             this.imageView = itemView.findViewById(R.id.image_view_post_item_image);
             this.typeIcon = itemView.findViewById(R.id.image_view_item_post_type);
@@ -242,7 +243,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         }
 
         @JavascriptInterface
-        public void showToast(String id) {
+        public void showToast(String toast) {
 
         }
     }
