@@ -56,7 +56,7 @@ import retrofit2.Response;
  */
 public class LiveLineFragment extends BaseFragment {
     CheckBox speakerBox;
-    Context context9;
+    Context context;
     SharedPreferences prefs;
     NestedScrollView scrollView;
     View rootView;
@@ -336,7 +336,7 @@ public class LiveLineFragment extends BaseFragment {
                                         // Remembering the URL means the image is requested only
                                         // when it changes, not on every one-second refresh.
                                         teamAImageUrl = model.getTeamAImage();
-                                        Glide.with(context9)
+                                        Glide.with(context)
                                                 .load(playersEndpoint + model.getTeamAImage())
                                                 .apply(new ImageOptions().placeholder(com.jalnotec.app.R.drawable.noti_icon).centerCrop().error(com.jalnotec.app.R.drawable.noti_icon))
                                                 .into(imgTeamA);
@@ -344,7 +344,7 @@ public class LiveLineFragment extends BaseFragment {
                                     if (getActivity() != null &&
                                             !model.getTeamBImage().equals(teamBImageUrl)) {
                                         teamBImageUrl = model.getTeamBImage();
-                                        Glide.with(context9)
+                                        Glide.with(context)
                                                 .load(playersEndpoint + model.getTeamBImage())
                                                 .apply(new ImageOptions().placeholder(com.jalnotec.app.R.drawable.noti_icon).centerCrop().error(com.jalnotec.app.R.drawable.noti_icon))
                                                 .into(imgTeamB);
@@ -584,7 +584,7 @@ public class LiveLineFragment extends BaseFragment {
                                     stopRefresh(swipeRefresh);
                                 }
                             } else {
-                                showShortToast(context9, getString(com.jalnotec.app.R.string.api_error));
+                                showShortToast(context, getString(com.jalnotec.app.R.string.api_error));
                             }
                         } catch (Exception e) {
                             Log.e("asaasasasas", e.getMessage());
@@ -620,7 +620,7 @@ public class LiveLineFragment extends BaseFragment {
         nonStrikerFours = v.findViewById(com.jalnotec.app.R.id.nonstriker4s);
         strikerSixes = v.findViewById(com.jalnotec.app.R.id.strikerSix);
         nonStrikerSixes = v.findViewById(com.jalnotec.app.R.id.nonstrikerSix);
-        context9 = getActivity();
+        context = getActivity();
         mainLayout = v.findViewById(com.jalnotec.app.R.id.mainLLLy);
         speakerBox = v.findViewById(com.jalnotec.app.R.id.Speaker);
         rrText = v.findViewById(com.jalnotec.app.R.id.RRR);

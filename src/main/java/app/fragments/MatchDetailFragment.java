@@ -35,7 +35,7 @@ public class MatchDetailFragment extends BaseFragment {
 
     ArrayList<MatchDetailResponse.MatchDetail> details;
     View rootView;
-    Context context2;
+    Context context;
     TextView matchDetail;
     TabLayout tabLayout;
     List<Fragment> fragments = new Vector();
@@ -87,12 +87,12 @@ public class MatchDetailFragment extends BaseFragment {
                                         hideProgress();
 
                                     } else {
-                                        showShortToast(context2, getString(R.string.api_error));
+                                        showShortToast(context, getString(R.string.api_error));
                                         hideProgress();
                                     }
                                 } catch (Exception ex) {
                                     hideProgress();
-                                    showShortToast(context2, context2.getString(R.string.api_error));
+                                    showShortToast(context, context.getString(R.string.api_error));
                                 }
 
                             }
@@ -100,7 +100,7 @@ public class MatchDetailFragment extends BaseFragment {
                             @Override
                             public void onFailure(Call<MatchDetailResponse> call, Throwable t) {
                                 hideProgress();
-                                showShortToast(context2, context2.getString(R.string.inter_conn_weak));
+                                showShortToast(context, context.getString(R.string.inter_conn_weak));
                             }
                         });
             } else {
@@ -112,7 +112,7 @@ public class MatchDetailFragment extends BaseFragment {
     }
 
     /**
-     * getActivity() is non-null only while the fragment is attached. Loading without it would leave context2
+     * getActivity() is non-null only while the fragment is attached. Loading without it would leave context
      * and the tab setup with no host.
      */
     public void loadDetailsIfAttached() {
@@ -123,7 +123,7 @@ public class MatchDetailFragment extends BaseFragment {
 
 
     private void setupViews(View v) {
-        context2 = getActivity();
+        context = getActivity();
         contentLayout = (LinearLayout) v.findViewById(R.id.mainLy);
         noDataLayout = (LinearLayout) v.findViewById(R.id.noDataLy);
         tabLayout = (TabLayout) v.findViewById(R.id.sliding_tabs);

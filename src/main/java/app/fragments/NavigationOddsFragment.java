@@ -109,7 +109,7 @@ public class NavigationOddsFragment extends BaseFragment {
 
     RelativeLayout mainLayout;
 
-    Context context10;
+    Context context;
 
     CheckBox speakerCheckBox;
 
@@ -354,14 +354,14 @@ public class NavigationOddsFragment extends BaseFragment {
                                     if (getActivity() != null && !TextUtils.isEmpty(matchInfo.getTeamAImage()) &&
                                             !matchInfo.getTeamAImage().equals(teamAImageUrl)) {
                                         teamAImageUrl = matchInfo.getTeamAImage();
-                                        Glide.with(context10).load(playersEndpoint + matchInfo.getTeamAImage()).apply(new RequestOptions()
+                                        Glide.with(context).load(playersEndpoint + matchInfo.getTeamAImage()).apply(new RequestOptions()
                                                 .placeholder(R.drawable.noti_icon).centerCrop()
                                                 .error(R.drawable.noti_icon)).into(teamAImage);
 
                                     }
                                     if (getActivity() != null && !matchInfo.getTeamBImage().equals(teamBImageUrl)) {
                                         teamBImageUrl = matchInfo.getTeamBImage();
-                                        Glide.with(context10).load(playersEndpoint + matchInfo.getTeamBImage()).apply(new RequestOptions()
+                                        Glide.with(context).load(playersEndpoint + matchInfo.getTeamBImage()).apply(new RequestOptions()
                                                 .placeholder(R.drawable.noti_icon).centerCrop()
                                                 .error(R.drawable.noti_icon)).into(teamBImage);
 
@@ -604,7 +604,7 @@ public class NavigationOddsFragment extends BaseFragment {
                             }
                             return;
                         }
-                        showShortToast(context10, getString(R.string.api_error));
+                        showShortToast(context, getString(R.string.api_error));
                     } catch (Exception e) {
                         Log.e("asaasasasas", e.getMessage());
                         stopRefresh(swipeRefreshLayout);
@@ -639,8 +639,8 @@ public class NavigationOddsFragment extends BaseFragment {
         nonstriker4s = rootView.findViewById(R.id.nonstriker4s);
         strikerSix = rootView.findViewById(R.id.strikerSix);
         nonstrikerSix = rootView.findViewById(R.id.nonstrikerSix);
-        // context10 is the activity at bind time; Glide loads and toasts use it.
-        context10 = getActivity();
+        // context is the activity at bind time; Glide loads and toasts use it.
+        context = getActivity();
         mainLayout = rootView.findViewById(R.id.mainLLLy);
         speakerCheckBox = rootView.findViewById(R.id.Speaker);
         rrrText = rootView.findViewById(R.id.RRR);

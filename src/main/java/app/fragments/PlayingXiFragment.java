@@ -37,7 +37,7 @@ import retrofit2.Response;
  */
 public class PlayingXiFragment extends BaseFragment {
     View rootView;
-    Context context4;
+    Context context;
     SwipeRefreshLayout swipeRefresh;
     SharedPreferences prefs;
     LinearLayout mainLayout, noDataLayout;
@@ -45,8 +45,8 @@ public class PlayingXiFragment extends BaseFragment {
     NonSwipeableViewPager viewPager;
     List<Fragment> tabFragments = new Vector<>();
     TabPagerAdapter pagerAdapter;
-    ArrayList<MatchResponse.MatchEntry> teamAMatches;
-    ArrayList<MatchResponse.MatchEntry> teamBMatches;
+    ArrayList<MatchResponse.MatchEntry> teamAPlayers;
+    ArrayList<MatchResponse.MatchEntry> teamBPlayers;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -56,22 +56,22 @@ public class PlayingXiFragment extends BaseFragment {
         return rootView;
     }
 
-    private void refreshMatches() {
-        loadMatches();
+    private void refreshPlayers() {
+        loadPlayers();
     }
 
     private void initViews(View v) {
-        context4 = getActivity();
+        context = getActivity();
         mainLayout = v.findViewById(R.id.mainLL);
         noDataLayout = v.findViewById(R.id.noDataLy);
         tabLayout = (TabLayout) v.findViewById(R.id.tabLayout);
         viewPager = (NonSwipeableViewPager) v.findViewById(R.id.pager);
         swipeRefresh = (SwipeRefreshLayout) v.findViewById(R.id.swipeRefreshLayout);
-        swipeRefresh.setOnRefreshListener(() -> refreshMatches());
+        swipeRefresh.setOnRefreshListener(() -> refreshPlayers());
         swipeRefresh.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
         // The request starts before pagerAdapter exists. Retrofit delivers the response on the
         // main thread after initViews returns, so the adapter is set by then.
-        loadMatches();
+        loadPlayers();
         // Cleared so that a recreated view does not add a second pair of tab fragments.
         tabFragments.clear();
         tabFragments.add(new TeamPlayersFragment());
@@ -100,15 +100,15 @@ public class PlayingXiFragment extends BaseFragment {
 
     }
 
-    public void loadMatches() {
+    public void loadPlayers() {
         try {
             if (getActivity() != null) {
                 if (isNetworkAvailable()) {
                     startRefresh(swipeRefresh);
-                    HashMap<String, String> maps = new HashMap<>();
+                    HashMap<String, String> params = new HashMap<>();
                     // Sent as text under the key "MatchId", e.g. 57 becomes "57".
-                    maps.put("MatchId", "" + HomeActivity.matchId);
-                    getApiService(matchesPath).getMatchDetails(maps).enqueue(new Callback<MatchResponse>() {
+                    params.put("MatchId", "" + HomeActivity.matchId);
+                    getApiService(matchesPath).getMatchDetails(params).enqueue(new Callback<MatchResponse>() {
                         @Override
                         public void onResponse(Call<MatchResponse> call, Response<MatchResponse> response) {
 
@@ -121,8 +121,8 @@ public class PlayingXiFragment extends BaseFragment {
                                     mainLayout.setVisibility(View.VISIBLE);
                                     noDataLayout.setVisibility(View.GONE);
 
-                                    teamAMatches = new ArrayList<>();
-                                    teamBMatches = new ArrayList<>();
+                                    teamAPlayers = new ArrayList<>();
+                                    teamBPlayers = new ArrayList<>();
 
                                     // These stay null when no entry belongs to that team.
                                     String teamAName = null;
@@ -135,22 +135,22 @@ public class PlayingXiFragment extends BaseFragment {
 
                                             // Any team value other than "Team A", ignoring case,
                                             // goes to team B.
-                                            if (((MatchResponse.MatchEntry) response.body().getData().get(i)).getTeam().equalsIgnoreCase("Team A")) {
+                                            if (response.body().getData().get(i).getTeam().equalsIgnoreCase("Team A")) {
                                                 // The title is the name, then the role in brackets,
                                                 // then a trailing space, e.g. "A1 (Bowler) ".
-                                                teamAName = ((MatchResponse.MatchEntry) response.body().getData().get(i)).getName() + " (" + ((MatchResponse.MatchEntry) response.body().getData().get(i)).getRole() + ") ";
-                                                teamAMatches.add((MatchResponse.MatchEntry) response.body().getData().get(i));
+                                                teamAName = response.body().getData().get(i).getName() + " (" + response.body().getData().get(i).getRole() + ") ";
+                                                teamAPlayers.add(response.body().getData().get(i));
                                             } else {
-                                                teamBName = ((MatchResponse.MatchEntry) response.body().getData().get(i)).getName() + " (" + ((MatchResponse.MatchEntry) response.body().getData().get(i)).getRole() + ") ";
-                                                teamBMatches.add((MatchResponse.MatchEntry) response.body().getData().get(i));
+                                                teamBName = response.body().getData().get(i).getName() + " (" + response.body().getData().get(i).getRole() + ") ";
+                                                teamBPlayers.add(response.body().getData().get(i));
                                             }
                                         }
 
                                         // The casts below rely on the tabFragments order from
                                         // initViews: position 0 is team A, position 1 is team B.
                                         setTabTitles(teamAName, teamBName);
-                                        ((TeamPlayersFragment) pagerAdapter.getItem(0)).showPlayers(teamAMatches);
-                                        ((TeamRosterFragment) pagerAdapter.getItem(1)).showPlayers(teamBMatches);
+                                        ((TeamPlayersFragment) pagerAdapter.getItem(0)).showPlayers(teamAPlayers);
+                                        ((TeamRosterFragment) pagerAdapter.getItem(1)).showPlayers(teamBPlayers);
                                         stopRefresh(swipeRefresh);
                                     } else {
                                         stopRefresh(swipeRefresh);
@@ -169,7 +169,7 @@ public class PlayingXiFragment extends BaseFragment {
                         @Override
                         public void onFailure(Call<MatchResponse> call, Throwable t) {
                             stopRefresh(swipeRefresh);
-                            showShortToast(context4, context4.getString(R.string.inter_conn_weak));
+                            showShortToast(context, context.getString(R.string.inter_conn_weak));
                         }
                     });
 

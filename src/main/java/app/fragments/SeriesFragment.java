@@ -36,7 +36,7 @@ public class SeriesFragment extends BaseFragment {
     /**
      * The host activity, taken in initViews and used for toasts in the network callbacks.
      */
-    Context context3;
+    Context context;
     ArrayList<Object> seriesList;
 
     private void refreshSeries() {
@@ -44,7 +44,7 @@ public class SeriesFragment extends BaseFragment {
     }
 
     private void initViews(View v) {
-        context3 = getActivity();
+        context = getActivity();
         noDataLayout = v.findViewById(R.id.nodata);
         seriesRecycler = (RecyclerView) v.findViewById(R.id.recyclerUpcoming);
         seriesRecycler.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
@@ -96,19 +96,19 @@ public class SeriesFragment extends BaseFragment {
                                             MatchesResponse.SeriesMatch data = new MatchesResponse.SeriesMatch();
 
                                             // Only ODI matches are listed
-                                            if (((MatchesResponse.SeriesMatch) response.body().getData().get(i)).getName() != null && ((MatchesResponse.SeriesMatch) response.body().getData().get(i)).getName().toLowerCase().contains("odi")) {
+                                            if (response.body().getData().get(i).getName() != null && response.body().getData().get(i).getName().toLowerCase().contains("odi")) {
                                                 // This is a lower-case substring test, so "ODI
                                                 // Series" and "Odi cup" both pass, as would
                                                 // "Odisha".
-                                                data.setName(((MatchesResponse.SeriesMatch) response.body().getData().get(i)).getName());
-                                                data.setId(((MatchesResponse.SeriesMatch) response.body().getData().get(i)).getId());
-                                                data.setStartDate(((MatchesResponse.SeriesMatch) response.body().getData().get(i)).getStartDate());
-                                                data.setCity(((MatchesResponse.SeriesMatch) response.body().getData().get(i)).getCity());
-                                                data.setVenue(((MatchesResponse.SeriesMatch) response.body().getData().get(i)).getVenue());
-                                                data.setStatus(((MatchesResponse.SeriesMatch) response.body().getData().get(i)).getStatus());
-                                                data.setResult(((MatchesResponse.SeriesMatch) response.body().getData().get(i)).getResult());
-                                                data.setUrl(((MatchesResponse.SeriesMatch) response.body().getData().get(i)).getUrl());
-                                                data.setLink(((MatchesResponse.SeriesMatch) response.body().getData().get(i)).getLink());
+                                                data.setName(response.body().getData().get(i).getName());
+                                                data.setId(response.body().getData().get(i).getId());
+                                                data.setStartDate(response.body().getData().get(i).getStartDate());
+                                                data.setCity(response.body().getData().get(i).getCity());
+                                                data.setVenue(response.body().getData().get(i).getVenue());
+                                                data.setStatus(response.body().getData().get(i).getStatus());
+                                                data.setResult(response.body().getData().get(i).getResult());
+                                                data.setUrl(response.body().getData().get(i).getUrl());
+                                                data.setLink(response.body().getData().get(i).getLink());
                                                 seriesList.add(data);
                                             }
 
@@ -130,12 +130,12 @@ public class SeriesFragment extends BaseFragment {
                                         stopRefresh(swipeRefresh);
                                 } else {
                                     stopRefresh(swipeRefresh);
-                                    showShortToast(context3, getString(R.string.api_error));
+                                    showShortToast(context, getString(R.string.api_error));
                                 }
 
                             } catch (Exception e) {
                                 stopRefresh(swipeRefresh);
-                                showShortToast(context3, context3.getString(R.string.api_error));
+                                showShortToast(context, context.getString(R.string.api_error));
                             }
                         }
 
@@ -144,7 +144,7 @@ public class SeriesFragment extends BaseFragment {
                             // On a transport failure, stop the indicator and show the
                             // weak-connection toast.
                             stopRefresh(swipeRefresh);
-                            showShortToast(context3, context3.getString(R.string.inter_conn_weak));
+                            showShortToast(context, context.getString(R.string.inter_conn_weak));
 
                         }
                     });

@@ -43,12 +43,12 @@ public class TestPlayingXiFragment extends BaseFragment
 
     }
 
-    Context context7;
+    Context context;
 
     private void initViews(View view)
     {
         // The context is kept in a field so the network callbacks below can show toasts with it.
-        context7 = getActivity();
+        context = getActivity();
         expandableView = (ExpandablePlaceHolderView) view.findViewById(R.id.expandableView);
         fetchTeamInfo();
     }
@@ -125,46 +125,46 @@ public class TestPlayingXiFragment extends BaseFragment
 
                                     if(parts[1].equals("1") && parts[0].equalsIgnoreCase("Team A"))
                                     {
-                                        for(MatchResponse.MatchEntry entry1: teamAPlayingXi)
+                                        for(MatchResponse.MatchEntry player: teamAPlayingXi)
                                         {
-                                            expandableView.addView(new TestTeamInfoView(getContext(), entry1));
+                                            expandableView.addView(new TestTeamInfoView(getContext(), player));
                                         }
                                     } else if(parts[1].equals("1") && parts[0].equalsIgnoreCase("Team B"))
                                     {
-                                        for(MatchResponse.MatchEntry entry2: teamBPlayingXi)
+                                        for(MatchResponse.MatchEntry player: teamBPlayingXi)
                                         {
-                                            expandableView.addView(new TestTeamInfoView(getContext(), entry2));
+                                            expandableView.addView(new TestTeamInfoView(getContext(), player));
                                         }
                                     } else if(parts[1].equals("2") && parts[0].equalsIgnoreCase("Team A"))
                                     {
-                                        for(MatchResponse.MatchEntry entry3: teamABench)
+                                        for(MatchResponse.MatchEntry player: teamABench)
                                         {
-                                            expandableView.addView(new TestTeamInfoView(getContext(), entry3));
+                                            expandableView.addView(new TestTeamInfoView(getContext(), player));
                                         }
                                     } else if(parts[1].equals("2") && parts[0].equalsIgnoreCase("Team B"))
                                     {
-                                        for(MatchResponse.MatchEntry entry4: teamBBench)
+                                        for(MatchResponse.MatchEntry player: teamBBench)
                                         {
-                                            expandableView.addView(new TestTeamInfoView(getContext(), entry4));
+                                            expandableView.addView(new TestTeamInfoView(getContext(), player));
                                         }
                                     }
                                 }
 
                             } else {
-                                showShortToast(context7, getString(R.string.api_error));
+                                showShortToast(context, getString(R.string.api_error));
                             }
                         } catch (Exception e) {
                             // Any exception while reading the response, such as a null body, ends
                             // here: the view stays as it is and the api_error toast shows.
                             Log.d("", "");
-                            showShortToast(context7, context7.getString(R.string.api_error));
+                            showShortToast(context, context.getString(R.string.api_error));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<MatchResponse> call, Throwable t) {
 
-                        showShortToast(context7, context7.getString(R.string.inter_conn_weak));
+                        showShortToast(context, context.getString(R.string.inter_conn_weak));
                     }
                 });
 

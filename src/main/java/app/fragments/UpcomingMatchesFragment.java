@@ -49,7 +49,7 @@ public class UpcomingMatchesFragment extends BaseFragment
 
     private void initViews(View view)
     {
-        context = (Context)getActivity();
+        context = getActivity();
         noDataView = (LinearLayout)view.findViewById(R.id.nodata);
         // The no-data view starts hidden and the list starts visible.
         noDataView.setVisibility(View.GONE);
