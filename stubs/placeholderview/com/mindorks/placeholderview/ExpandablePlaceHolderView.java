@@ -47,7 +47,7 @@ public class ExpandablePlaceHolderView extends RecyclerView {
      * parent is expanded.
      */
     public <T> ExpandablePlaceHolderView addView(T resolver) {
-        ExpandableViewBinder<Object, View> binder = Binding.bindExpandableViewResolver((Object) resolver);
+        ExpandableViewBinder<Object, View> binder = Binding.bindExpandableViewResolver(resolver);
         binder.placeHolderView = this;
         if (binder.parent) {
             binder.bindParentPosition(parentCount++);

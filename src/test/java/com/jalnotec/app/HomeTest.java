@@ -58,7 +58,7 @@ import app.fragments.NewsFragment;
 import app.fragments.SeriesDetailFragment;
 import stubserver.StubApiServer;
 
-/** Jobs start (the rest), home screen, main navigation, news tab and video, from the launcher. */
+/** The rest of the start, the home screen, main navigation, news tab and video, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class HomeTest {

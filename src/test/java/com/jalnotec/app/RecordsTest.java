@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
 
-    private static RecyclerView list(android.app.Activity activity) {
+    private static RecyclerView list(Activity activity) {
         RecyclerView list = activity.findViewById(R.id.rvList);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);

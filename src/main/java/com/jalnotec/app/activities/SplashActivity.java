@@ -75,7 +75,7 @@ public class SplashActivity extends BaseActivity {
                         final LinkListResponse linkList = response.body();
                         // Only the first entry of msg is read.
                         BaseFragment.matchesPath = linkList.msg.get(0).getLink();
-                        BaseFragment.newsEndpoint = linkList.msg.get(0).getAlternateLink();
+                        BaseFragment.newsEndpoint = linkList.msg.get(0).getNewsLink();
                         BaseFragment.teamEndpoint = linkList.msg.get(0).getLink();
                         BaseFragment.seriesEndpoint = "http://media.example/ManagePlaying/PlayerImage/";
                         BaseFragment.playersEndpoint = "http://media.example/ManagePlaying/TeamImages/";

@@ -19,7 +19,7 @@ public class LinkInfo {
     /**
      * Returns the "nlink" value, which may be null when that key is missing.
      */
-    public String getAlternateLink() {
+    public String getNewsLink() {
         return nlink;
     }
 }
