@@ -40,7 +40,7 @@ public interface ApiService {
     Call<LinkListResponse> getLinks(@Body JsonObject params);
 
     @GET("home")
-    Call<HomeContent> getMatches(@Query("language") String language);
+    Call<HomeContent> getHomeContent(@Query("language") String language);
 
     @GET("media")
     Call<List<MediaPost>> getMediaPosts(@Query("page") Integer page, @Query("order") String order,

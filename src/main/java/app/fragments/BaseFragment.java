@@ -34,6 +34,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Shared helpers for the app's fragments. The static endpoint strings are shared by every instance
@@ -43,8 +44,8 @@ public class BaseFragment extends Fragment {
     public static String matchesPath;
     public static String newsEndpoint;
     public static String teamEndpoint;
-    public static String seriesEndpoint;
-    public static String playersEndpoint;
+    public static String playerImageBaseUrl;
+    public static String teamImageBaseUrl;
     /**
      * Set in onCreate. showProgress and showLongToast read it, so call them only after onCreate
      * has run.
@@ -150,7 +151,7 @@ public class BaseFragment extends Fragment {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         Retrofit.Builder builder = new Retrofit.Builder().baseUrl(endpoint)
-                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+                .addConverterFactory(GsonConverterFactory.create());
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         // Connect and read may each wait 180 s, so a stalled call can keep a refresh indicator
         // spinning for minutes.

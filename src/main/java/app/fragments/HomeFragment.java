@@ -268,7 +268,7 @@ public class HomeFragment extends BaseFragment {
 
         // Both fields point to one adapter instance, so notifying either one refreshes the same
         // list.
-        matchesListAdapter = matchesAdapter = new LiveMatchesAdapter(getActivity(), matches, playersEndpoint);
+        matchesListAdapter = matchesAdapter = new LiveMatchesAdapter(getActivity(), matches, teamImageBaseUrl);
         matchesRecycler.setAdapter(matchesAdapter);
         matchesRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         matchesRecycler.setItemAnimator(new DefaultItemAnimator());

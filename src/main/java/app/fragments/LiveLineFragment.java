@@ -337,7 +337,7 @@ public class LiveLineFragment extends BaseFragment {
                                         // when it changes, not on every one-second refresh.
                                         teamAImageUrl = model.getTeamAImage();
                                         Glide.with(context)
-                                                .load(playersEndpoint + model.getTeamAImage())
+                                                .load(teamImageBaseUrl + model.getTeamAImage())
                                                 .apply(new ImageOptions().placeholder(com.jalnotec.app.R.drawable.noti_icon).centerCrop().error(com.jalnotec.app.R.drawable.noti_icon))
                                                 .into(imgTeamA);
                                     }
@@ -345,7 +345,7 @@ public class LiveLineFragment extends BaseFragment {
                                             !model.getTeamBImage().equals(teamBImageUrl)) {
                                         teamBImageUrl = model.getTeamBImage();
                                         Glide.with(context)
-                                                .load(playersEndpoint + model.getTeamBImage())
+                                                .load(teamImageBaseUrl + model.getTeamBImage())
                                                 .apply(new ImageOptions().placeholder(com.jalnotec.app.R.drawable.noti_icon).centerCrop().error(com.jalnotec.app.R.drawable.noti_icon))
                                                 .into(imgTeamB);
                                     }

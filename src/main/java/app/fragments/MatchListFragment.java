@@ -64,8 +64,8 @@ public class MatchListFragment extends BaseFragment {
     private void setupViews()
     {
         matches = new ArrayList<>();
-        matchList = (RecyclerView) rootView.findViewById(R.id.recyclerMatches);
-        matchAdapter = new LiveMatchesWithHeaderAdapter(getActivity(), matches,playersEndpoint);
+        matchList = rootView.findViewById(R.id.recyclerMatches);
+        matchAdapter = new LiveMatchesWithHeaderAdapter(getActivity(), matches,teamImageBaseUrl);
         matchList.setAdapter(matchAdapter);
         matchList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getActivity(),DividerItemDecoration.VERTICAL);

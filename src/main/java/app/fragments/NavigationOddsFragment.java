@@ -354,14 +354,14 @@ public class NavigationOddsFragment extends BaseFragment {
                                     if (getActivity() != null && !TextUtils.isEmpty(matchInfo.getTeamAImage()) &&
                                             !matchInfo.getTeamAImage().equals(teamAImageUrl)) {
                                         teamAImageUrl = matchInfo.getTeamAImage();
-                                        Glide.with(context).load(playersEndpoint + matchInfo.getTeamAImage()).apply(new RequestOptions()
+                                        Glide.with(context).load(teamImageBaseUrl + matchInfo.getTeamAImage()).apply(new RequestOptions()
                                                 .placeholder(R.drawable.noti_icon).centerCrop()
                                                 .error(R.drawable.noti_icon)).into(teamAImage);
 
                                     }
                                     if (getActivity() != null && !matchInfo.getTeamBImage().equals(teamBImageUrl)) {
                                         teamBImageUrl = matchInfo.getTeamBImage();
-                                        Glide.with(context).load(playersEndpoint + matchInfo.getTeamBImage()).apply(new RequestOptions()
+                                        Glide.with(context).load(teamImageBaseUrl + matchInfo.getTeamBImage()).apply(new RequestOptions()
                                                 .placeholder(R.drawable.noti_icon).centerCrop()
                                                 .error(R.drawable.noti_icon)).into(teamBImage);
 

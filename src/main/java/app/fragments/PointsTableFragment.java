@@ -74,9 +74,9 @@ public class PointsTableFragment extends BaseFragment {
                                 // Can only be false if entries was empty before and the loop added
                                 // nothing, which the check above rules out.
                                 if( entries.size()>0) {
-                                    // Uses seriesEndpoint from BaseFragment, unlike the results
-                                    // list, which uses playersEndpoint.
-                                    adapter = new PointsTableAdapter(getActivity(), entries, BaseFragment.seriesEndpoint);
+                                    // Uses playerImageBaseUrl from BaseFragment, unlike the results
+                                    // list, which uses teamImageBaseUrl.
+                                    adapter = new PointsTableAdapter(getActivity(), entries, BaseFragment.playerImageBaseUrl);
                                     recyclerView.setAdapter(adapter);
                                     adapter.notifyDataSetChanged();
                                     noDataLayout.setVisibility(View.GONE);

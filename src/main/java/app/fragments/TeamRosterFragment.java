@@ -37,7 +37,7 @@ public class TeamRosterFragment extends BaseFragment
      */
     public void showPlayers(ArrayList<MatchResponse.MatchEntry> players)
     {
-        playersAdapter = new PlayerScoreAdapter(getActivity(), players, seriesEndpoint);
+        playersAdapter = new PlayerScoreAdapter(getActivity(), players, playerImageBaseUrl);
         recyclerView.setAdapter(playersAdapter);
     }
 

@@ -68,7 +68,7 @@ public class UpcomingMatchFragment extends BaseFragment {
                                 if (matches.size() > 0) {
                                     // A new adapter is built on each load instead of updating the
                                     // old one.
-                                    adapter = new MatchResultAdapter2(getActivity(), matches, playersEndpoint);
+                                    adapter = new MatchResultAdapter2(getActivity(), matches, teamImageBaseUrl);
                                     recyclerView.setAdapter(adapter);
                                     adapter.notifyDataSetChanged();
                                     noDataLayout.setVisibility(View.GONE);

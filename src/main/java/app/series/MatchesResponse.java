@@ -356,7 +356,7 @@ public class MatchesResponse {
          * Team images are file names under the app's team image base.
          */
         public String getBaseUrl() {
-            return BaseFragment.playersEndpoint;
+            return BaseFragment.teamImageBaseUrl;
         }
 
         private static String firstSet(String... values) {

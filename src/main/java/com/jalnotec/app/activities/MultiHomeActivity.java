@@ -63,7 +63,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
     SharedPreferences prefs;
     BottomNavigationView tabBottomNavigation;
     ApiClient apiClient;
-    private List<Slide> matches = new ArrayList<>();
+    private List<Slide> slides = new ArrayList<>();
     TextView titleView;
     LinearLayout adContainer;
     ImageView shareButton;
@@ -126,8 +126,8 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
     }
 
 
-    private void loadMatches() {
-        Call<HomeContent> call = ApiClient.getClient().create(ApiService.class).getMatches("5");
+    private void loadHomeContent() {
+        Call<HomeContent> call = ApiClient.getClient().create(ApiService.class).getHomeContent("5");
         call.enqueue(new Callback<HomeContent>() {
             @Override
             public void onResponse(Call<HomeContent> call, Response<HomeContent> response) {
@@ -140,7 +140,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                         // Results are appended, so each call adds to what earlier calls stored
                         // rather than replacing it.
                         for (int i = 0; i < response.body().getSlides().size(); i++) {
-                            matches.add(response.body().getSlides().get(i));
+                            slides.add(response.body().getSlides().get(i));
                         }
                     }
                 }
@@ -269,7 +269,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
 
         adContainer = findViewById(R.id.llAds);
 
-        loadMatches();
+        loadHomeContent();
         AdsLoader.load(this, adContainer, getString(R.string.google_baner));
 
         shareButton = findViewById(R.id.img_share);

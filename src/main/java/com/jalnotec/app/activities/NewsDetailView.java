@@ -54,7 +54,7 @@ public class NewsDetailView extends BaseActivity {
             // in place.
             if (getIntent().getStringExtra("newsImage")!=null){
                 // The launcher icon serves as both placeholder and error image.
-                Glide.with(this).load(getIntent().getStringExtra("newsImage")).apply((RequestOptions) new RequestOptions().placeholder(R.mipmap.ic_launcher).centerInside().error(R.mipmap.ic_launcher)).into(newsImage);
+                Glide.with(this).load(getIntent().getStringExtra("newsImage")).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerInside().error(R.mipmap.ic_launcher)).into(newsImage);
             }
         }
     }

@@ -21,6 +21,7 @@ import com.jalnotec.app.R;
 import com.jalnotec.app.adapters.MatchResultAdapter;
 import com.jalnotec.app.model.MatchResults;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import app.fragments.BaseFragment;
 
@@ -34,6 +35,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -53,7 +55,7 @@ public class ResultsActivity extends AppCompatActivity {
      * Each refresh asks for the next window of ten: 1–10, then 11–20, then 21–30; the window moves
      * on only when a page arrives, so a failed or empty one is asked for again.
      */
-    private void onRefreshRequested(final com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection direction) {
+    private void onRefreshRequested(final SwipyRefreshLayoutDirection direction) {
         // The spinner is stopped at once, not when the response arrives.
         refreshLayout.setRefreshing(false);
         fetchMatches(startIndex, endIndex);
@@ -137,14 +139,14 @@ public class ResultsActivity extends AppCompatActivity {
     /**
      * A new client is built on every call, with the given base URL.
      */
-    public Retrofit buildRetrofit(String level) {
+    public Retrofit buildRetrofit(String endpoint) {
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         // Logging is off, so the interceptor adds no output.
         logging.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         // Both timeouts are three minutes, and failed connections are retried.
-        retrofit = new Retrofit.Builder().baseUrl(level).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).client(new OkHttpClient.Builder()
+        retrofit = new Retrofit.Builder().baseUrl(endpoint).addConverterFactory(GsonConverterFactory.create()).client(new OkHttpClient.Builder()
                 .connectTimeout(180, TimeUnit.SECONDS)
                 .readTimeout(180, TimeUnit.SECONDS)
                 .addInterceptor(logging)

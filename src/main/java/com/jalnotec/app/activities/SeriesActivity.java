@@ -38,6 +38,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.Retrofit;
 
 /**
@@ -100,8 +101,8 @@ public class SeriesActivity extends AppCompatActivity {
 
         // The list is created before any callback can run, so onResponse and the click handler
         // never see it as null.
-        seriesList = new ArrayList();
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        seriesList = new ArrayList<>();
+        swipeRefresh = findViewById(R.id.swipeRefreshLayout);
         swipeRefresh.setRefreshing(false);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerUpcommingMatches);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -179,7 +180,7 @@ public class SeriesActivity extends AppCompatActivity {
     }
 
     public boolean isNetworkAvailable() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(this.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // True only when an active network exists and reports itself connected; a network that is
         // present but not connected counts as offline.
@@ -200,7 +201,7 @@ public class SeriesActivity extends AppCompatActivity {
         // Logging is attached but set to NONE, so no request or response is written out.
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         // The endpoint is the base URL; Retrofit requires a base URL that ends in "/".
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(endpoint).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(endpoint).addConverterFactory(GsonConverterFactory.create());
         // Timeouts of 180 seconds let a slow server keep the spinner visible for up to three
         // minutes per phase.
         OkHttpClient client = new OkHttpClient.Builder().connectTimeout(180, TimeUnit.SECONDS)

@@ -33,6 +33,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Lists upcoming matches from BaseFragment.matchesPath and supports pull-to-refresh.
@@ -149,7 +150,7 @@ public class SheduleActivity extends AppCompatActivity {
     }
 
     public boolean isNetworkAvailable() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(this.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
@@ -161,7 +162,7 @@ public class SheduleActivity extends AppCompatActivity {
     public Retrofit buildRetrofit(String endpoint) {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(endpoint).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(endpoint).addConverterFactory(GsonConverterFactory.create());
         OkHttpClient client = new OkHttpClient.Builder().connectTimeout(180, TimeUnit.SECONDS)
                 .readTimeout(180, TimeUnit.SECONDS)
                 .addInterceptor(httpLoggingInterceptor)

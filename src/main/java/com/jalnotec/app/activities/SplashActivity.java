@@ -77,8 +77,8 @@ public class SplashActivity extends BaseActivity {
                         BaseFragment.matchesPath = linkList.msg.get(0).getLink();
                         BaseFragment.newsEndpoint = linkList.msg.get(0).getNewsLink();
                         BaseFragment.teamEndpoint = linkList.msg.get(0).getLink();
-                        BaseFragment.seriesEndpoint = "http://media.example/ManagePlaying/PlayerImage/";
-                        BaseFragment.playersEndpoint = "http://media.example/ManagePlaying/TeamImages/";
+                        BaseFragment.playerImageBaseUrl = "http://media.example/ManagePlaying/PlayerImage/";
+                        BaseFragment.teamImageBaseUrl = "http://media.example/ManagePlaying/TeamImages/";
 
                     }
                     startSplashTimer();
@@ -99,7 +99,7 @@ public class SplashActivity extends BaseActivity {
     public boolean isNetworkConnected() {
         // Counts any active network as connected, even one that is not yet connected, which is
         // looser than the checks in the list screens.
-        return ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo() != null;
+        return ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
     }
 
     @Override

@@ -116,17 +116,17 @@ public class MatchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public ResultViewHolder(View v) {
             super(v);
-            title = (TextView) v.findViewById(R.id.txtTitle);
-            result = (TextView) v.findViewById(R.id.txtResult);
-            venue = (TextView) v.findViewById(R.id.txtVenue);
-            matchTime = (TextView) v.findViewById(R.id.txtMatchTime);
-            leftTeam = (TextView) v.findViewById(R.id.txtLeftSideTeam);
-            rightTeam = (TextView) v.findViewById(R.id.txtRightSideTeam);
-            leftTeamImg = (ImageView) v.findViewById(R.id.leftSideTeamImg);
-            rightTeamImg = (ImageView) v.findViewById(R.id.rightSideTeamImg);
+            title = v.findViewById(R.id.txtTitle);
+            result = v.findViewById(R.id.txtResult);
+            venue = v.findViewById(R.id.txtVenue);
+            matchTime = v.findViewById(R.id.txtMatchTime);
+            leftTeam = v.findViewById(R.id.txtLeftSideTeam);
+            rightTeam = v.findViewById(R.id.txtRightSideTeam);
+            leftTeamImg = v.findViewById(R.id.leftSideTeamImg);
+            rightTeamImg = v.findViewById(R.id.rightSideTeamImg);
 
-            upcomingLayout = (RelativeLayout) v.findViewById(R.id.RlUpcoming);
-            adLayout = (FrameLayout) v.findViewById(R.id.adlayout);
+            upcomingLayout = v.findViewById(R.id.RlUpcoming);
+            adLayout = v.findViewById(R.id.adlayout);
         }
     }
 }

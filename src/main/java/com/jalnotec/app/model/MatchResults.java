@@ -105,7 +105,7 @@ public class MatchResults {
          * Team images are file names under the app's team image base.
          */
         public String getImageUrl() {
-            return BaseFragment.playersEndpoint;
+            return BaseFragment.teamImageBaseUrl;
         }
     }
 }
