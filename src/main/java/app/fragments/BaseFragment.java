@@ -71,13 +71,13 @@ public class BaseFragment extends Fragment {
         final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.ads_popup);
-        ImageView image = (ImageView) dialog.findViewById(R.id.img_newsCustom);
+        ImageView image = dialog.findViewById(R.id.img_newsCustom);
         // A null or empty image URL leaves the image unset, but tapping it still opens the link.
         if (!TextUtils.isEmpty(imageUrl)) {
             Glide.with(CricketExpert.getInstance()).load(imageUrl).into(image);
         }
         image.setOnClickListener(v -> openPopupLink(link, v));
-        LinearLayout closeLinearLayout = (LinearLayout) dialog.findViewById(R.id.imageView_close);
+        LinearLayout closeLinearLayout = dialog.findViewById(R.id.imageView_close);
         closeLinearLayout.setOnClickListener(v -> dismissDialog(dialog, v));
         Window window = dialog.getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();

@@ -346,7 +346,7 @@ public class HomeFragment extends BaseFragment {
 
         // This layout is disabled, so it cannot be pulled by the user. It only serves as a spinner
         // that is driven from code.
-        matchesRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
+        matchesRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
         matchesRefresh.setRefreshing(false);
         matchesRefresh.setEnabled(false);
         matchesRefresh.setColorSchemeResources(R.color.colorAccent,
@@ -625,7 +625,7 @@ public class HomeFragment extends BaseFragment {
 
         startRefresh(matchesRefresh);
 
-        pagerDots = (LinearLayout) rootView.findViewById(R.id.linlay_pager);
+        pagerDots = rootView.findViewById(R.id.linlay_pager);
         filledDot = VectorDrawableCompat.create(getResources(),
                 R.drawable.ic_fill, null);
 
@@ -687,7 +687,7 @@ public class HomeFragment extends BaseFragment {
         newsRecycler = rootView.findViewById(R.id.recyclerUpcoming);
         newsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         newsRecycler.setItemAnimator(new DefaultItemAnimator());
-        newsRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout1);
+        newsRefresh = rootView.findViewById(R.id.swipeRefreshLayout1);
 
         newsRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.CheckBox;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -780,7 +779,7 @@ public class LiveLineFragment extends BaseFragment {
         prefs = CricketExpert.getInstance().getPreferences();
         // The views are bound before startScheduler below, because every tick writes to them.
         bindViews(rootView);
-        AdLoader.loadNativeAd((FrameLayout) rootView.findViewById(com.jalnotec.app.R.id.native_frame), getActivity());
+        AdLoader.loadNativeAd(rootView.findViewById(com.jalnotec.app.R.id.native_frame), getActivity());
         startScheduler();
         return rootView;
     }

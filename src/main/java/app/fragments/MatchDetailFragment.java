@@ -124,15 +124,15 @@ public class MatchDetailFragment extends BaseFragment {
 
     private void setupViews(View v) {
         context = getActivity();
-        contentLayout = (LinearLayout) v.findViewById(R.id.mainLy);
-        noDataLayout = (LinearLayout) v.findViewById(R.id.noDataLy);
-        tabLayout = (TabLayout) v.findViewById(R.id.sliding_tabs);
-        viewPager = (ViewPager) v.findViewById(R.id.viewPager);
+        contentLayout = v.findViewById(R.id.mainLy);
+        noDataLayout = v.findViewById(R.id.noDataLy);
+        tabLayout = v.findViewById(R.id.sliding_tabs);
+        viewPager = v.findViewById(R.id.viewPager);
         // Wires the tabs to the pager before it has an adapter. The titles appear once setupTabs
         // sets one.
         tabLayout.setupWithViewPager(viewPager);
 
-        matchDetail = (TextView) v.findViewById(R.id.matchDetail);
+        matchDetail = v.findViewById(R.id.matchDetail);
 
         loadDetailsIfAttached();
     }

@@ -161,7 +161,7 @@ public class MatchListFragment extends BaseFragment {
             }
         }));
 
-        swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
+        swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
 
         swipeRefresh.setRefreshing(false);
         swipeRefresh.setEnabled(false);
@@ -233,8 +233,8 @@ public class MatchListFragment extends BaseFragment {
                              Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.activity_live_multiple_match, container, false);
-        emptyText = (TextView) rootView.findViewById(R.id.livematchtext);
-        loadingAnimation = (LottieAnimationView) rootView.findViewById(R.id.animationView);
+        emptyText = rootView.findViewById(R.id.livematchtext);
+        loadingAnimation = rootView.findViewById(R.id.animationView);
         preferences = CricketExpert.getInstance().getPreferences();
         setupViews();
 

@@ -20,8 +20,8 @@ public class MatchTabsFragment extends BaseFragment {
 
     private void setupViews(View v)
     {
-        tabLayout= (TabLayout) v.findViewById(R.id.tabLayout);
-        pager= (NonSwipeableViewPager) v.findViewById(R.id.pager);
+        tabLayout= v.findViewById(R.id.tabLayout);
+        pager= v.findViewById(R.id.pager);
 
         // The child fragment manager is passed to the adapter, so the child pages belong to this
         // fragment.

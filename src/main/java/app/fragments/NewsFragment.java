@@ -133,11 +133,11 @@ public class NewsFragment extends BaseFragment {
             }
         });
 
-        newsRecycler = (RecyclerView) rootView.findViewById(R.id.recyclerUpcoming);
+        newsRecycler = rootView.findViewById(R.id.recyclerUpcoming);
         newsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         newsRecycler.setItemAnimator(new DefaultItemAnimator());
 
-        swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout1);
+        swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout1);
 
         // Refresh reloads the news from the first page.
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -64,9 +64,9 @@ public class PlayingXiFragment extends BaseFragment {
         context = getActivity();
         mainLayout = v.findViewById(R.id.mainLL);
         noDataLayout = v.findViewById(R.id.noDataLy);
-        tabLayout = (TabLayout) v.findViewById(R.id.tabLayout);
-        viewPager = (NonSwipeableViewPager) v.findViewById(R.id.pager);
-        swipeRefresh = (SwipeRefreshLayout) v.findViewById(R.id.swipeRefreshLayout);
+        tabLayout = v.findViewById(R.id.tabLayout);
+        viewPager = v.findViewById(R.id.pager);
+        swipeRefresh = v.findViewById(R.id.swipeRefreshLayout);
         swipeRefresh.setOnRefreshListener(() -> refreshPlayers());
         swipeRefresh.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
         // The request starts before pagerAdapter exists. Retrofit delivers the response on the

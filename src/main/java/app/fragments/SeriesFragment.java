@@ -46,11 +46,11 @@ public class SeriesFragment extends BaseFragment {
     private void initViews(View v) {
         context = getActivity();
         noDataLayout = v.findViewById(R.id.nodata);
-        seriesRecycler = (RecyclerView) v.findViewById(R.id.recyclerUpcoming);
+        seriesRecycler = v.findViewById(R.id.recyclerUpcoming);
         seriesRecycler.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         seriesRecycler.setItemAnimator(new DefaultItemAnimator());
 
-        swipeRefresh = (SwipeRefreshLayout) v.findViewById(R.id.swipeRefreshLayout);
+        swipeRefresh = v.findViewById(R.id.swipeRefreshLayout);
 
         swipeRefresh.setOnRefreshListener(() -> refreshSeries());
 

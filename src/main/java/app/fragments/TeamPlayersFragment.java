@@ -46,7 +46,7 @@ public class TeamPlayersFragment extends BaseFragment
     {
         View view = inflater.inflate(R.layout.fragment_team, container, false);
 
-        recyclerView = (RecyclerView)view.findViewById(R.id.recyclerTeamA);
+        recyclerView = view.findViewById(R.id.recyclerTeamA);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 

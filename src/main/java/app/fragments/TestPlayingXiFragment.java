@@ -49,7 +49,7 @@ public class TestPlayingXiFragment extends BaseFragment
     {
         // The context is kept in a field so the network callbacks below can show toasts with it.
         context = getActivity();
-        expandableView = (ExpandablePlaceHolderView) view.findViewById(R.id.expandableView);
+        expandableView = view.findViewById(R.id.expandableView);
         fetchTeamInfo();
     }
 

@@ -50,16 +50,16 @@ public class UpcomingMatchesFragment extends BaseFragment
     private void initViews(View view)
     {
         context = getActivity();
-        noDataView = (LinearLayout)view.findViewById(R.id.nodata);
+        noDataView = view.findViewById(R.id.nodata);
         // The no-data view starts hidden and the list starts visible.
         noDataView.setVisibility(View.GONE);
 
-        recyclerView = (RecyclerView)view.findViewById(R.id.recyclerUpcoming);
+        recyclerView = view.findViewById(R.id.recyclerUpcoming);
         recyclerView.setVisibility(View.VISIBLE);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        swipeRefresh = (SwipeRefreshLayout)view.findViewById(R.id.swipeRefreshLayout); // Setup refresh listener which triggers new data loading
+        swipeRefresh = view.findViewById(R.id.swipeRefreshLayout); // Setup refresh listener which triggers new data loading
         // Swiping runs the same fetch as the first load.
         swipeRefresh.setOnRefreshListener(() -> onRefresh() );
         // Configure the refreshing colors

@@ -63,7 +63,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     private void setupToolbar(){
-        Toolbar  toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar  toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
         toolbar.setNavigationOnClickListener((view) -> onBackClicked(view));
         TextView title = findViewById(R.id.title);

@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -264,7 +263,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
         // This shows HomeFragment before titleView is set; the transaction below then replaces it
         // with a back stack entry.
         setupBottomNavigation();
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         titleView = findViewById(R.id.title);
 
         adContainer = findViewById(R.id.llAds);

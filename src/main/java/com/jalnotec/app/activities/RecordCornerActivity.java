@@ -118,7 +118,7 @@ public class RecordCornerActivity extends AppCompatActivity {
 
             public RecordCornerViewHolder(View view) {
                 super(view);
-                this.nameView = (TextView) view.findViewById(R.id.ivName);
+                this.nameView = view.findViewById(R.id.ivName);
             }
         }
     }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -248,7 +247,7 @@ public class RecordPreviewActivity extends AppCompatActivity {
         });
 
         // The ad is placed into the frame found by id, so the layout must contain native_frame.
-        AdLoader.loadNativeAd((FrameLayout) findViewById(R.id.native_frame), this);
+        AdLoader.loadNativeAd(findViewById(R.id.native_frame), this);
 
         // getting bundle values
         String recordName = getIntent().getExtras().getString("record");

@@ -183,7 +183,7 @@ public class ResultsActivity extends AppCompatActivity {
 
 
         matches = new ArrayList<>();
-        matchList = (RecyclerView) findViewById(R.id.recyclerMatches);
+        matchList = findViewById(R.id.recyclerMatches);
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
         matchList.setLayoutManager(mLayoutManager);
@@ -213,7 +213,7 @@ public class ResultsActivity extends AppCompatActivity {
             }
         }));
 
-        refreshLayout = (SwipyRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        refreshLayout = findViewById(R.id.swipeRefreshLayout);
         refreshLayout.setOnRefreshListener(direction -> onRefreshRequested(direction));
         refreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
         // The first page covers indices 1 to 10; each page that arrives adds ten to both ends.

@@ -7,7 +7,6 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,8 +37,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Shows the series list fetched from BaseFragment.matchesPath and opens a SeriesDetailFragment
@@ -104,7 +103,7 @@ public class SeriesActivity extends AppCompatActivity {
         seriesList = new ArrayList<>();
         swipeRefresh = findViewById(R.id.swipeRefreshLayout);
         swipeRefresh.setRefreshing(false);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerUpcommingMatches);
+        recyclerView = findViewById(R.id.recyclerUpcommingMatches);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, recyclerView, new RecyclerItemClickListener.ItemClickCallback() {
@@ -151,7 +150,7 @@ public class SeriesActivity extends AppCompatActivity {
         setContentView(R.layout.series_match);
 
         prefs = CricketExpert.getInstance().getPreferences();
-        AdLoader.load((FrameLayout) findViewById(R.id.native_frame), this);
+        AdLoader.load(findViewById(R.id.native_frame), this);
         setupViews();
         // loadSeries starts the spinner again; the guard in startRefreshing makes this second call
         // harmless.

@@ -61,7 +61,7 @@ public class SheduleActivity extends AppCompatActivity {
         // context must be set before any toast, because showToast uses this field rather than the
         // activity.
         context = this;
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerUpcoming);
+        recyclerView = findViewById(R.id.recyclerUpcoming);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         swipeRefresh = findViewById(R.id.swipeRefreshLayout);

@@ -74,14 +74,14 @@ public class MatchOddsAdapter extends RecyclerView.Adapter<MatchOddsAdapter.Odds
 
         public OddsViewHolder(View v) {
             super(v);
-            sessionA = (TextView) v.findViewById(R.id.SessionA);
-            sessionB = (TextView) v.findViewById(R.id.SessionB);
-            battingTeam = (TextView) v.findViewById(R.id.Battingteam);
-            mRateA = (TextView) v.findViewById(R.id.MrateA);
-            mRateB = (TextView) v.findViewById(R.id.MrateB);
-            overs = (TextView) v.findViewById(R.id.oversions);
-            score = (TextView) v.findViewById(R.id.Score);
-            time = (TextView) v.findViewById(R.id.time);
+            sessionA = v.findViewById(R.id.SessionA);
+            sessionB = v.findViewById(R.id.SessionB);
+            battingTeam = v.findViewById(R.id.Battingteam);
+            mRateA = v.findViewById(R.id.MrateA);
+            mRateB = v.findViewById(R.id.MrateB);
+            overs = v.findViewById(R.id.oversions);
+            score = v.findViewById(R.id.Score);
+            time = v.findViewById(R.id.time);
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.jalnotec.app.adapters;
 
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.mindorks.placeholderview.annotations.Keep;
 import com.mindorks.placeholderview.SwipeDecor;
@@ -25,9 +23,9 @@ public class TeamPlayerHeadingView$DirectionalViewBinder extends SwipeDirectiona
     protected void bindViews(final TeamPlayerHeadingView resolver, FrameView viewWrapper) {
         // The ids must exist in test_match_playing_heading, or the fields stay null and onResolved
         // will throw.
-        resolver.headingTeamScore = (TextView) viewWrapper.findViewById(R.id.headingTeamScore);
-        resolver.headingTxt = (TextView) viewWrapper.findViewById(R.id.headingTxt);
-        resolver.toggleIcon = (ImageView) viewWrapper.findViewById(R.id.toggleIcon);
+        resolver.headingTeamScore = viewWrapper.findViewById(R.id.headingTeamScore);
+        resolver.headingTxt = viewWrapper.findViewById(R.id.headingTxt);
+        resolver.toggleIcon = viewWrapper.findViewById(R.id.toggleIcon);
     }
 
     @Override

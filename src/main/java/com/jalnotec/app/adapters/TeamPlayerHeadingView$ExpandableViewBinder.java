@@ -1,8 +1,6 @@
 package com.jalnotec.app.adapters;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.mindorks.placeholderview.ExpandableViewBinder;
 import com.mindorks.placeholderview.annotations.Keep;
@@ -22,9 +20,9 @@ public class TeamPlayerHeadingView$ExpandableViewBinder extends ExpandableViewBi
 
     @Override
     protected void bindViews(final TeamPlayerHeadingView resolver, View viewWrapper) {
-        resolver.headingTeamScore = (TextView) viewWrapper.findViewById(R.id.headingTeamScore);
-        resolver.headingTxt = (TextView) viewWrapper.findViewById(R.id.headingTxt);
-        resolver.toggleIcon = (ImageView) viewWrapper.findViewById(R.id.toggleIcon);
+        resolver.headingTeamScore = viewWrapper.findViewById(R.id.headingTeamScore);
+        resolver.headingTxt = viewWrapper.findViewById(R.id.headingTxt);
+        resolver.toggleIcon = viewWrapper.findViewById(R.id.toggleIcon);
     }
 
     @Override

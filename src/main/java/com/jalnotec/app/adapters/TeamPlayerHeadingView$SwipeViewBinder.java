@@ -1,7 +1,5 @@
 package com.jalnotec.app.adapters;
 
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.mindorks.placeholderview.SwipeViewBinder;
 import com.mindorks.placeholderview.annotations.Keep;
@@ -24,9 +22,9 @@ public class TeamPlayerHeadingView$SwipeViewBinder extends SwipeViewBinder<TeamP
     protected void bindViews(final TeamPlayerHeadingView resolver, FrameView viewWrapper) {
         // These are the same ids as in the other heading binders; keep them matched with the
         // layout.
-        resolver.headingTeamScore = (TextView) viewWrapper.findViewById(R.id.headingTeamScore);
-        resolver.headingTxt = (TextView) viewWrapper.findViewById(R.id.headingTxt);
-        resolver.toggleIcon = (ImageView) viewWrapper.findViewById(R.id.toggleIcon);
+        resolver.headingTeamScore = viewWrapper.findViewById(R.id.headingTeamScore);
+        resolver.headingTxt = viewWrapper.findViewById(R.id.headingTxt);
+        resolver.toggleIcon = viewWrapper.findViewById(R.id.toggleIcon);
     }
 
     @Override

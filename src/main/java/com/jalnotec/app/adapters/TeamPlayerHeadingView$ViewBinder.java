@@ -1,8 +1,6 @@
 package com.jalnotec.app.adapters;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.mindorks.placeholderview.ViewBinder;
 import com.mindorks.placeholderview.annotations.Keep;
@@ -20,9 +18,9 @@ public class TeamPlayerHeadingView$ViewBinder extends ViewBinder<TeamPlayerHeadi
     @Override
     protected void bindViews(final TeamPlayerHeadingView resolver, View viewWrapper) {
         // If an id is missing from the layout, the field is null and onResolved throws.
-        resolver.headingTeamScore = (TextView) viewWrapper.findViewById(R.id.headingTeamScore);
-        resolver.headingTxt = (TextView) viewWrapper.findViewById(R.id.headingTxt);
-        resolver.toggleIcon = (ImageView) viewWrapper.findViewById(R.id.toggleIcon);
+        resolver.headingTeamScore = viewWrapper.findViewById(R.id.headingTeamScore);
+        resolver.headingTxt = viewWrapper.findViewById(R.id.headingTxt);
+        resolver.toggleIcon = viewWrapper.findViewById(R.id.toggleIcon);
     }
 
     @Override

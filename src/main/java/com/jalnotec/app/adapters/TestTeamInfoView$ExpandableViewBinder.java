@@ -1,7 +1,6 @@
 package com.jalnotec.app.adapters;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.mindorks.placeholderview.ExpandableViewBinder;
 import com.mindorks.placeholderview.annotations.Keep;
@@ -18,7 +17,7 @@ public class TestTeamInfoView$ExpandableViewBinder extends ExpandableViewBinder<
 
     @Override
     protected void bindViews(TestTeamInfoView resolver, View viewWrapper) {
-        resolver.playerName = (TextView) viewWrapper.findViewById(R.id.playerName);
+        resolver.playerName = viewWrapper.findViewById(R.id.playerName);
     }
 
     @Override
