@@ -23,6 +23,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
+import com.jalnotec.app.R;
 import com.jalnotec.app.activities.HomeActivity;
 import com.jalnotec.app.model.JsonDataHolder;
 import com.jalnotec.app.model.JsonRunsHolder;
@@ -94,7 +95,7 @@ public class LiveLineFragment extends BaseFragment {
     /**
      * The tick counter compared with the announcement tick in fetchMatchData.
      */
-    int ballCount = 0;
+    int tickCount = 0;
     ScheduledExecutorService scheduler;
     ScheduledFuture<?> scheduledTask;
     Animation blinkAnim;
@@ -125,10 +126,10 @@ public class LiveLineFragment extends BaseFragment {
 
     private void refreshOnTick() {
         try {
-            // ballCount counts only the scheduler ticks that reach the main thread. A swipe
+            // tickCount counts only the scheduler ticks that reach the main thread. A swipe
             // refresh calls fetchMatchData directly and does not add to it. Nothing in this class
             // resets it, so it keeps growing across stop and start of the scheduler.
-            ballCount++;
+            tickCount++;
             fetchMatchData();
         } catch (Exception e) {
             Log.e("sd", "");
@@ -139,7 +140,7 @@ public class LiveLineFragment extends BaseFragment {
         if (getActivity() != null) {
             // The scheduled task runs on the executor thread, but the views can only be touched on
             // the main thread. When the fragment has no activity, the tick is skipped and
-            // ballCount does not grow.
+            // tickCount does not grow.
             getActivity().runOnUiThread(() -> refreshOnTick());
         }
     }
@@ -178,8 +179,8 @@ public class LiveLineFragment extends BaseFragment {
      * The language is set only when initialisation did not report ERROR. On failure the engine is
      * left with its default setting.
      */
-    private void onTtsInit(int i) {
-        if (i != TextToSpeech.ERROR) {
+    private void onTtsInit(int status) {
+        if (status != TextToSpeech.ERROR) {
             tts.setLanguage(Locale.UK);
         }
     }
@@ -337,7 +338,7 @@ public class LiveLineFragment extends BaseFragment {
                                         teamAImageUrl = model.getTeamAImage();
                                         Glide.with(context)
                                                 .load(teamImageBaseUrl + model.getTeamAImage())
-                                                .apply(new ImageOptions().placeholder(com.jalnotec.app.R.drawable.noti_icon).centerCrop().error(com.jalnotec.app.R.drawable.noti_icon))
+                                                .apply(new ImageOptions().placeholder(R.drawable.noti_icon).centerCrop().error(R.drawable.noti_icon))
                                                 .into(imgTeamA);
                                     }
                                     if (getActivity() != null &&
@@ -345,7 +346,7 @@ public class LiveLineFragment extends BaseFragment {
                                         teamBImageUrl = model.getTeamBImage();
                                         Glide.with(context)
                                                 .load(teamImageBaseUrl + model.getTeamBImage())
-                                                .apply(new ImageOptions().placeholder(com.jalnotec.app.R.drawable.noti_icon).centerCrop().error(com.jalnotec.app.R.drawable.noti_icon))
+                                                .apply(new ImageOptions().placeholder(R.drawable.noti_icon).centerCrop().error(R.drawable.noti_icon))
                                                 .into(imgTeamB);
                                     }
 
@@ -353,53 +354,53 @@ public class LiveLineFragment extends BaseFragment {
                                     if (model.getRunRates().substring(0, (model.getRunRates().indexOf("|"))).contains("C.RR")) {
                                         // Only the part before the first "|" is read. For example,
                                         // "C.RR:8.50,R.RR:9.20|..." splits into ":8.50," and
-                                        // ":9.20". run becomes "8.50" and wicket becomes "9.20",
+                                        // ":9.20". currentRate becomes "8.50" and requiredRate becomes "9.20",
                                         // so the views show "C.RR(8.50)" and "RR(9.20)". If there
                                         // is no "|", substring(0, -1) throws in the check above
                                         // and the rest of the update is skipped.
-                                        String s[] = model.getRunRates().substring(0,
+                                        String rateParts[] = model.getRunRates().substring(0,
                                                 (model.getRunRates().indexOf("|"))).split("C.RR")[1].split("R.RR");
-                                        String run = s[0];
-                                        String wicket = "0.0";
-                                        // If there is no R.RR part, wicket keeps the current-rate
+                                        String currentRate = rateParts[0];
+                                        String requiredRate = "0.0";
+                                        // If there is no R.RR part, requiredRate keeps the current-rate
                                         // text with its ":" removed. It is copied before the comma
                                         // is stripped, so it may still contain ",".
-                                        if (s[0].contains(":")) {
-                                            run = run.replace(":", "");
-                                            wicket = run;
-                                            if (run.contains(",")) {
-                                                run = run.replace(",", "");
+                                        if (rateParts[0].contains(":")) {
+                                            currentRate = currentRate.replace(":", "");
+                                            requiredRate = currentRate;
+                                            if (currentRate.contains(",")) {
+                                                currentRate = currentRate.replace(",", "");
                                             }
                                         }
 
                                         try {
-                                            if (s.length >= 2 && s[1] != null) {
-                                                if (s[1].contains(":")) {
-                                                    wicket = s[1].replace(":", "");
+                                            if (rateParts.length >= 2 && rateParts[1] != null) {
+                                                if (rateParts[1].contains(":")) {
+                                                    requiredRate = rateParts[1].replace(":", "");
                                                     try {
-                                                        if (wicket.contains(",")) {
-                                                            wicket = wicket.replace(",", "");
+                                                        if (requiredRate.contains(",")) {
+                                                            requiredRate = requiredRate.replace(",", "");
                                                         }
-                                                    } catch (Exception v) {
+                                                    } catch (Exception e) {
                                                         Log.d("", "");
                                                     }
                                                 }
 
-                                                ccRR.setText("C.RR(" + run.trim() + ")");
-                                                rrText.setText("RR(" + wicket.trim() + ")");
+                                                ccRR.setText("C.RR(" + currentRate.trim() + ")");
+                                                rrText.setText("RR(" + requiredRate.trim() + ")");
                                             }
                                         } catch (Exception e) {
                                             Log.d("", "");
                                         }
 
                                         if (scorebOver.getText().toString().equals("0 Ovr")) {
-                                            wicket = "0.0";
+                                            requiredRate = "0.0";
                                         }
                                         // These calls run after the try block, so they decide what
                                         // is finally shown. When scorebOver reads "0 Ovr", the RR
                                         // value is forced to 0.0.
-                                        ccRR.setText("C.RR(" + run.trim() + ")");
-                                        rrText.setText("RR(" + wicket.trim() + ")");
+                                        ccRR.setText("C.RR(" + currentRate.trim() + ")");
+                                        rrText.setText("RR(" + requiredRate.trim() + ")");
                                     }
 
 
@@ -416,14 +417,14 @@ public class LiveLineFragment extends BaseFragment {
                                         // For example, RunsAndBalls "34,12|20,9" puts 34 in
                                         // nonStrikerRuns and 12 in strikerRuns. A part with no
                                         // comma leaves strikerRuns as it was.
-                                        String bingRun[] = runs.split(",");
+                                        String runParts[] = runs.split(",");
 
-                                        if (bingRun.length > 0) {
-                                            if (bingRun[0] != null) {
-                                                nonStrikerRuns.setText(bingRun[0]);
+                                        if (runParts.length > 0) {
+                                            if (runParts[0] != null) {
+                                                nonStrikerRuns.setText(runParts[0]);
                                             }
-                                            if (bingRun.length > 1) {
-                                                strikerRuns.setText(bingRun[1]);
+                                            if (runParts.length > 1) {
+                                                strikerRuns.setText(runParts[1]);
                                             }
                                             cardView.setVisibility(View.VISIBLE);
                                         } else {
@@ -436,12 +437,12 @@ public class LiveLineFragment extends BaseFragment {
                                         // From the same example, 20 goes to nonStrikerBalls and 9
                                         // to strikerBalls. An empty part after "|" leaves both
                                         // views unchanged.
-                                        String bingball[] = ball.split(",");
-                                        if (bingball.length > 0) {
-                                            if (bingball[0] != null) {
+                                        String ballParts[] = ball.split(",");
+                                        if (ballParts.length > 0) {
+                                            if (ballParts[0] != null) {
                                                 nonStrikerBalls.setText(ball.split(",")[0]);
                                             }
-                                            if (bingball.length > 1) {
+                                            if (ballParts.length > 1) {
                                                 strikerBalls.setText(ball.split(",")[1]);
                                             }
 
@@ -450,25 +451,25 @@ public class LiveLineFragment extends BaseFragment {
 
                                     try {
                                         if (!TextUtils.isEmpty(strikerRuns.getText()) && !TextUtils.isEmpty(strikerBalls.getText())) {
-                                            int runs1 = Integer.parseInt(strikerRuns.getText().toString().trim());
-                                            int runs2 = Integer.parseInt(strikerBalls.getText().toString().trim());
+                                            int runsScored = Integer.parseInt(strikerRuns.getText().toString().trim());
+                                            int ballsFaced = Integer.parseInt(strikerBalls.getText().toString().trim());
                                             // The rate is truncated to a whole number but shown as
                                             // a double. 34 off 20 gives 170.0, and 12 off 9 gives
                                             // 133.0. A count of zero balls does not throw: 0 off 0
                                             // gives NaN, which casts to 0, and runs off 0 balls
                                             // gives Infinity, which casts to Integer.MAX_VALUE.
-                                            double runs3 = ((double) runs1 / (double) runs2) * 100;
-                                            double rate = (int) runs3;
-                                            Log.e(" Strike rate ", rate + "");
-                                            srStriker.setText("" + rate);
+                                            double exactRate = ((double) runsScored / (double) ballsFaced) * 100;
+                                            double strikeRate = (int) exactRate;
+                                            Log.e(" Strike rate ", strikeRate + "");
+                                            srStriker.setText("" + strikeRate);
                                         }
 
                                         if (!TextUtils.isEmpty(nonStrikerRuns.getText()) && !TextUtils.isEmpty(nonStrikerBalls.getText())) {
-                                            double runs1 = Integer.parseInt(nonStrikerRuns.getText().toString().trim());
-                                            double runs2 = Integer.parseInt(nonStrikerBalls.getText().toString().trim());
-                                            double runs3 = ((double) runs1 / (double) runs2) * 100;
-                                            double rate = (int) runs3;
-                                            srOther.setText("" + rate);
+                                            double runsScored = Integer.parseInt(nonStrikerRuns.getText().toString().trim());
+                                            double ballsFaced = Integer.parseInt(nonStrikerBalls.getText().toString().trim());
+                                            double exactRate = (runsScored / ballsFaced) * 100;
+                                            double strikeRate = (int) exactRate;
+                                            srOther.setText("" + strikeRate);
                                         }
                                     } catch (Exception e) {
                                         srOther.setText("0.0");
@@ -504,15 +505,15 @@ public class LiveLineFragment extends BaseFragment {
                                                         // 180 - 150 + 1 = 31 runs and 120 - (15*6 + 3) = 27
                                                         // balls. Overs with no "." throws here, and
                                                         // targetText keeps its last text.
-                                                        int scoreError = Integer.parseInt(scoreb.getText().toString().substring(0, scoreb.getText().toString().indexOf("/")));
-                                                        int errorRuns = Integer.parseInt(scoreText.getText().toString().substring(0, scoreText.getText().toString().indexOf("/")));
-                                                        int scoreErrorBall = Integer.parseInt(model.getTargetBalls());
-                                                        int exactOver = Integer.parseInt(model.getOvers().toString().substring(0, model.getOvers().toString().indexOf(".")));
-                                                        int exactBall = Integer.parseInt(model.getOvers().toString().substring(model.getOvers().toString().indexOf(".") + 1));
+                                                        int scoreBRuns = Integer.parseInt(scoreb.getText().toString().substring(0, scoreb.getText().toString().indexOf("/")));
+                                                        int scoreARuns = Integer.parseInt(scoreText.getText().toString().substring(0, scoreText.getText().toString().indexOf("/")));
+                                                        int targetBalls = Integer.parseInt(model.getTargetBalls());
+                                                        int completedOvers = Integer.parseInt(model.getOvers().toString().substring(0, model.getOvers().toString().indexOf(".")));
+                                                        int ballsInOver = Integer.parseInt(model.getOvers().toString().substring(model.getOvers().toString().indexOf(".") + 1));
 
 
-                                                        int runNeeded = (scoreError - (errorRuns)) + 1;
-                                                        int ballLeft = scoreErrorBall - ((exactOver * 6) + (exactBall));
+                                                        int runNeeded = (scoreBRuns - (scoreARuns)) + 1;
+                                                        int ballLeft = targetBalls - ((completedOvers * 6) + (ballsInOver));
                                                         targetText.setText(" Need " + runNeeded + " runs in " + ballLeft + " Balls");
                                                     } catch (Exception e) {
                                                         Log.d("", "");
@@ -552,13 +553,13 @@ public class LiveLineFragment extends BaseFragment {
                                     if (model.getAnnouncementFlag() != null) {
                                         if (model.getAnnouncementFlag().trim().equals("1")) {
                                             // The announcement is spoken only on the response
-                                            // whose tick number equals ballCount. Because
-                                            // ballCount moves on by one each second, a tick value
+                                            // whose tick number equals tickCount. Because
+                                            // tickCount moves on by one each second, a tick value
                                             // that has already passed never matches again. A
                                             // non-numeric tick throws into the catch below, which
                                             // also skips the footer preferences and stops the
                                             // refresh spinner.
-                                            if (ballCount == Integer.parseInt(model.getAnnouncementTick().trim())) {
+                                            if (tickCount == Integer.parseInt(model.getAnnouncementTick().trim())) {
                                                 if (!TextUtils.isEmpty(model.getAnnouncementMessage()) && !TextUtils.isEmpty(model.getAnnouncementTitle())) {
                                                     speakBall(model.getAnnouncementTitle().trim() + " " + model.getAnnouncementMessage().trim());
                                                 }
@@ -583,7 +584,7 @@ public class LiveLineFragment extends BaseFragment {
                                     stopRefresh(swipeRefresh);
                                 }
                             } else {
-                                showShortToast(context, getString(com.jalnotec.app.R.string.api_error));
+                                showShortToast(context, getString(R.string.api_error));
                             }
                         } catch (Exception e) {
                             Log.e("asaasasasas", e.getMessage());
@@ -603,71 +604,71 @@ public class LiveLineFragment extends BaseFragment {
 
 
     private void bindViews(View v) {
-        llAds = v.findViewById(com.jalnotec.app.R.id.llAds);
-        llTest = v.findViewById(com.jalnotec.app.R.id.llTest);
-        llODI = v.findViewById(com.jalnotec.app.R.id.llODI);
+        llAds = v.findViewById(R.id.llAds);
+        llTest = v.findViewById(R.id.llTest);
+        llODI = v.findViewById(R.id.llODI);
 
-        testTeamA = v.findViewById(com.jalnotec.app.R.id.TestTeamA);
-        testTeamB = v.findViewById(com.jalnotec.app.R.id.TestTeamB);
-        testRateA1 = v.findViewById(com.jalnotec.app.R.id.TestTeamARate1);
-        testRateA2 = v.findViewById(com.jalnotec.app.R.id.TestTeamARate2);
-        testRateB1 = v.findViewById(com.jalnotec.app.R.id.TestTeamBRate1);
-        testRateB2 = v.findViewById(com.jalnotec.app.R.id.TestTeamBRate2);
-        drawRateA = v.findViewById(com.jalnotec.app.R.id.drawRateA);
-        drawRateB = v.findViewById(com.jalnotec.app.R.id.drawRateB);
-        strikerFours = v.findViewById(com.jalnotec.app.R.id.striker4s);
-        nonStrikerFours = v.findViewById(com.jalnotec.app.R.id.nonstriker4s);
-        strikerSixes = v.findViewById(com.jalnotec.app.R.id.strikerSix);
-        nonStrikerSixes = v.findViewById(com.jalnotec.app.R.id.nonstrikerSix);
+        testTeamA = v.findViewById(R.id.TestTeamA);
+        testTeamB = v.findViewById(R.id.TestTeamB);
+        testRateA1 = v.findViewById(R.id.TestTeamARate1);
+        testRateA2 = v.findViewById(R.id.TestTeamARate2);
+        testRateB1 = v.findViewById(R.id.TestTeamBRate1);
+        testRateB2 = v.findViewById(R.id.TestTeamBRate2);
+        drawRateA = v.findViewById(R.id.drawRateA);
+        drawRateB = v.findViewById(R.id.drawRateB);
+        strikerFours = v.findViewById(R.id.striker4s);
+        nonStrikerFours = v.findViewById(R.id.nonstriker4s);
+        strikerSixes = v.findViewById(R.id.strikerSix);
+        nonStrikerSixes = v.findViewById(R.id.nonstrikerSix);
         context = getActivity();
-        mainLayout = v.findViewById(com.jalnotec.app.R.id.mainLLLy);
-        speakerBox = v.findViewById(com.jalnotec.app.R.id.Speaker);
-        rrText = v.findViewById(com.jalnotec.app.R.id.RRR);
-        scrollView = v.findViewById(com.jalnotec.app.R.id.scrollView);
-        summaryText = v.findViewById(com.jalnotec.app.R.id.summary);
-        srStriker = v.findViewById(com.jalnotec.app.R.id.srStriker);
-        srOther = v.findViewById(com.jalnotec.app.R.id.srOther);
-        addContent = v.findViewById(com.jalnotec.app.R.id.addContent);
-        teama = v.findViewById(com.jalnotec.app.R.id.teama);
-        teamb = v.findViewById(com.jalnotec.app.R.id.teamb);
-        oversLabel = v.findViewById(com.jalnotec.app.R.id.overs);
-        ccRR = v.findViewById(com.jalnotec.app.R.id.ccRR);
-        scoreText = v.findViewById(com.jalnotec.app.R.id.score);
-        scoreb = v.findViewById(com.jalnotec.app.R.id.scoreb);
-        scorebOver = v.findViewById(com.jalnotec.app.R.id.scorebOver);
-        scoreOver = v.findViewById(com.jalnotec.app.R.id.scoreOver);
-        liveText = v.findViewById(com.jalnotec.app.R.id.liveTxt);
-        rate = v.findViewById(com.jalnotec.app.R.id.rate);
-        rate2 = v.findViewById(com.jalnotec.app.R.id.rate2);
-        fav = v.findViewById(com.jalnotec.app.R.id.fav);
-        sessionOverText = v.findViewById(com.jalnotec.app.R.id.sessionover);
-        sessionText = v.findViewById(com.jalnotec.app.R.id.session);
-        sessionBText = v.findViewById(com.jalnotec.app.R.id.sessionb);
-        sessionRunsText = v.findViewById(com.jalnotec.app.R.id.sessionrunx);
-        sessionBallsText = v.findViewById(com.jalnotec.app.R.id.sessionballx);
-        bowlerStatus = v.findViewById(com.jalnotec.app.R.id.bowlerstatus);
-        partnership = v.findViewById(com.jalnotec.app.R.id.partnership);
-        lastWicket = v.findViewById(com.jalnotec.app.R.id.lastwicket);
-        strikerBatsman = v.findViewById(com.jalnotec.app.R.id.strikerbatsman);
-        batsmanText = v.findViewById(com.jalnotec.app.R.id.batsman);
-        strikerRuns = v.findViewById(com.jalnotec.app.R.id.strikerruns);
-        strikerBalls = v.findViewById(com.jalnotec.app.R.id.strikerballs);
-        nonStrikerRuns = v.findViewById(com.jalnotec.app.R.id.nonstrikerruns);
-        nonStrikerBalls = v.findViewById(com.jalnotec.app.R.id.nonstrikerballs);
-        layout6Balls = v.findViewById(com.jalnotec.app.R.id.layout6Balls);
-        targetText = v.findViewById(com.jalnotec.app.R.id.target);
-        swipeRefresh = v.findViewById(com.jalnotec.app.R.id.swipeRefreshLayout);
-        firstBallText = v.findViewById(com.jalnotec.app.R.id.textFirstballScore);
-        secondBallText = v.findViewById(com.jalnotec.app.R.id.textSecondballScore);
-        thirdBallText = v.findViewById(com.jalnotec.app.R.id.textThirdballScore);
-        fourthBallText = v.findViewById(com.jalnotec.app.R.id.textFourthballScore);
-        fifthBallText = v.findViewById(com.jalnotec.app.R.id.textFifthballScore);
-        sixthBallText = v.findViewById(com.jalnotec.app.R.id.textSixthballScore);
-        imgTeamA = v.findViewById(com.jalnotec.app.R.id.img_teamA);
-        imgTeamB = v.findViewById(com.jalnotec.app.R.id.img_teamB);
-        cardView = v.findViewById(com.jalnotec.app.R.id.card_view2222);
+        mainLayout = v.findViewById(R.id.mainLLLy);
+        speakerBox = v.findViewById(R.id.Speaker);
+        rrText = v.findViewById(R.id.RRR);
+        scrollView = v.findViewById(R.id.scrollView);
+        summaryText = v.findViewById(R.id.summary);
+        srStriker = v.findViewById(R.id.srStriker);
+        srOther = v.findViewById(R.id.srOther);
+        addContent = v.findViewById(R.id.addContent);
+        teama = v.findViewById(R.id.teama);
+        teamb = v.findViewById(R.id.teamb);
+        oversLabel = v.findViewById(R.id.overs);
+        ccRR = v.findViewById(R.id.ccRR);
+        scoreText = v.findViewById(R.id.score);
+        scoreb = v.findViewById(R.id.scoreb);
+        scorebOver = v.findViewById(R.id.scorebOver);
+        scoreOver = v.findViewById(R.id.scoreOver);
+        liveText = v.findViewById(R.id.liveTxt);
+        rate = v.findViewById(R.id.rate);
+        rate2 = v.findViewById(R.id.rate2);
+        fav = v.findViewById(R.id.fav);
+        sessionOverText = v.findViewById(R.id.sessionover);
+        sessionText = v.findViewById(R.id.session);
+        sessionBText = v.findViewById(R.id.sessionb);
+        sessionRunsText = v.findViewById(R.id.sessionrunx);
+        sessionBallsText = v.findViewById(R.id.sessionballx);
+        bowlerStatus = v.findViewById(R.id.bowlerstatus);
+        partnership = v.findViewById(R.id.partnership);
+        lastWicket = v.findViewById(R.id.lastwicket);
+        strikerBatsman = v.findViewById(R.id.strikerbatsman);
+        batsmanText = v.findViewById(R.id.batsman);
+        strikerRuns = v.findViewById(R.id.strikerruns);
+        strikerBalls = v.findViewById(R.id.strikerballs);
+        nonStrikerRuns = v.findViewById(R.id.nonstrikerruns);
+        nonStrikerBalls = v.findViewById(R.id.nonstrikerballs);
+        layout6Balls = v.findViewById(R.id.layout6Balls);
+        targetText = v.findViewById(R.id.target);
+        swipeRefresh = v.findViewById(R.id.swipeRefreshLayout);
+        firstBallText = v.findViewById(R.id.textFirstballScore);
+        secondBallText = v.findViewById(R.id.textSecondballScore);
+        thirdBallText = v.findViewById(R.id.textThirdballScore);
+        fourthBallText = v.findViewById(R.id.textFourthballScore);
+        fifthBallText = v.findViewById(R.id.textFifthballScore);
+        sixthBallText = v.findViewById(R.id.textSixthballScore);
+        imgTeamA = v.findViewById(R.id.img_teamA);
+        imgTeamB = v.findViewById(R.id.img_teamB);
+        cardView = v.findViewById(R.id.card_view2222);
 
-        commentaryText = v.findViewById(com.jalnotec.app.R.id.textView99);
+        commentaryText = v.findViewById(R.id.textView99);
         // This lets the commentary scroll inside its own bounds. The touch listeners below
         // coordinate it with scrollView.
         commentaryText.setMovementMethod(new ScrollingMovementMethod());
@@ -676,15 +677,15 @@ public class LiveLineFragment extends BaseFragment {
         scrollView.setOnTouchListener((view, motionEvent) -> onScrollTouched(view, motionEvent));
         commentaryText.setOnTouchListener((view, motionEvent) -> onCommentaryTouched(view, motionEvent));
 
-        bounceAnim = AnimationUtils.loadAnimation(getActivity(), com.jalnotec.app.R.anim.bounce);
-        blinkAnim = AnimationUtils.loadAnimation(getActivity(), com.jalnotec.app.R.anim.blink);
+        bounceAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.bounce);
+        blinkAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.blink);
 
         swipeRefresh.setOnRefreshListener(() -> onSwipeRefresh());
         swipeRefresh.setColorSchemeResources(
-                com.jalnotec.app.R.color.colorAccent,
-                com.jalnotec.app.R.color.colorPrimaryDark,
-                com.jalnotec.app.R.color.colorAccent,
-                com.jalnotec.app.R.color.colorPrimary);
+                R.color.colorAccent,
+                R.color.colorPrimaryDark,
+                R.color.colorAccent,
+                R.color.colorPrimary);
     }
 
     private void stopScheduler() {
@@ -705,19 +706,19 @@ public class LiveLineFragment extends BaseFragment {
     private void speakBall(String msg) {
         try {
             if (speakerOn) {
-                String msg2 = msg;
+                String spokenText = msg;
                 if (msg.equalsIgnoreCase("4")) {
-                    msg2 = "4 run";
+                    spokenText = "4 run";
                 } else if (msg.equalsIgnoreCase("6")) {
-                    msg2 = "6 run";
+                    spokenText = "6 run";
                 }
                 if (!msg.equalsIgnoreCase("0") && !msg.equalsIgnoreCase("1")
                         && !msg.equalsIgnoreCase("2") && !msg.equalsIgnoreCase("3")
                         && !msg.equalsIgnoreCase("4") && !msg.equalsIgnoreCase("5")
                         && !msg.equalsIgnoreCase("6")) {
-                    tts.speak(msg2 + " run", TextToSpeech.QUEUE_FLUSH, null);
+                    tts.speak(spokenText + " run", TextToSpeech.QUEUE_FLUSH, null);
                 }
-                tts.speak(msg2 + " ", TextToSpeech.QUEUE_FLUSH, null);
+                tts.speak(spokenText + " ", TextToSpeech.QUEUE_FLUSH, null);
             }
         } catch (Exception e) {
             Log.d("", "");
@@ -758,14 +759,14 @@ public class LiveLineFragment extends BaseFragment {
     public void saveStringPref(String key, String value) {
         if (prefs != null) {
             if (TextUtils.isEmpty(prefs.getString(key, ""))) {
-                SharedPreferences.Editor pruchase_peeferance = prefs.edit();
-                pruchase_peeferance.putString(key, value);
-                pruchase_peeferance.apply();
+                SharedPreferences.Editor editor = prefs.edit();
+                editor.putString(key, value);
+                editor.apply();
             } else {
                 if (!prefs.getString(key, "").equals(value)) {
-                    SharedPreferences.Editor pruchase_peeferance = prefs.edit();
-                    pruchase_peeferance.putString(key, value);
-                    pruchase_peeferance.apply();
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putString(key, value);
+                    editor.apply();
                 }
             }
         }
@@ -773,13 +774,13 @@ public class LiveLineFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(com.jalnotec.app.R.layout.fragment_live_line_fever, container, false);
+        rootView = inflater.inflate(R.layout.fragment_live_line_fever, container, false);
         // prefs must be set before any response arrives, or saveStringPref silently stores
         // nothing.
         prefs = CricketExpert.getInstance().getPreferences();
         // The views are bound before startScheduler below, because every tick writes to them.
         bindViews(rootView);
-        AdLoader.loadNativeAd(rootView.findViewById(com.jalnotec.app.R.id.native_frame), getActivity());
+        AdLoader.loadNativeAd(rootView.findViewById(R.id.native_frame), getActivity());
         startScheduler();
         return rootView;
     }
@@ -790,144 +791,144 @@ public class LiveLineFragment extends BaseFragment {
         commentaryText.setText(latestBall.replace("4-4-4", "4").replace("6-6-6", "6"));
         teama.setText(model.getTeamA());
         teamb.setText(model.getTeamB());
-        String tring[];
+        String recentBalls[];
 
         // RecentBalls is split on "-". A value of "------" yields an empty array, because Java
         // drops trailing empty strings, so no slot is touched.
         if (model.getRecentBalls() != null || !TextUtils.isEmpty(model.getRecentBalls())) {
-            tring = model.getRecentBalls().split("-");
+            recentBalls = model.getRecentBalls().split("-");
             Log.e("aaaaaaaaaaa", model.getRecentBalls().toString());
 
             // Up to six slots are filled in order, and entries past the sixth are ignored. A slot
             // beyond the array length keeps its previous text and background. The background is
             // chosen by the lowercased value: "6", "4", "w", "wb", "n", or the default.
-            if (tring.length > 0) {
-                firstBallText.setText(tring[0].toLowerCase());
-                if (tring[0].toLowerCase().equals("6")) {
-                    firstBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_three);
-                } else if (tring[0].toLowerCase().equals("4")) {
-                    firstBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_blue);
+            if (recentBalls.length > 0) {
+                firstBallText.setText(recentBalls[0].toLowerCase());
+                if (recentBalls[0].toLowerCase().equals("6")) {
+                    firstBallText.setBackgroundResource(R.drawable.ball_three);
+                } else if (recentBalls[0].toLowerCase().equals("4")) {
+                    firstBallText.setBackgroundResource(R.drawable.ball_blue);
 
-                } else if (tring[0].toLowerCase().equals("w")) {
-                    firstBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_four);
+                } else if (recentBalls[0].toLowerCase().equals("w")) {
+                    firstBallText.setBackgroundResource(R.drawable.ball_four);
 
-                } else if (tring[0].toLowerCase().equals("wb")) {
-                    firstBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_purple);
+                } else if (recentBalls[0].toLowerCase().equals("wb")) {
+                    firstBallText.setBackgroundResource(R.drawable.ball_purple);
 
-                } else if (tring[0].toLowerCase().equals("n")) {
-                    firstBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_yello);
+                } else if (recentBalls[0].toLowerCase().equals("n")) {
+                    firstBallText.setBackgroundResource(R.drawable.ball_yello);
 
                 } else {
-                    firstBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_two);
+                    firstBallText.setBackgroundResource(R.drawable.ball_two);
 
                 }
 
 
-                if (tring.length > 1) {
-                    secondBallText.setText(tring[1].toLowerCase());
-                    if (tring[1].toLowerCase().equals("6")) {
-                        secondBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_three);
-                    } else if (tring[1].toLowerCase().equals("4")) {
-                        secondBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_blue);
+                if (recentBalls.length > 1) {
+                    secondBallText.setText(recentBalls[1].toLowerCase());
+                    if (recentBalls[1].toLowerCase().equals("6")) {
+                        secondBallText.setBackgroundResource(R.drawable.ball_three);
+                    } else if (recentBalls[1].toLowerCase().equals("4")) {
+                        secondBallText.setBackgroundResource(R.drawable.ball_blue);
 
-                    } else if (tring[1].toLowerCase().equals("w")) {
-                        secondBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_four);
+                    } else if (recentBalls[1].toLowerCase().equals("w")) {
+                        secondBallText.setBackgroundResource(R.drawable.ball_four);
 
-                    } else if (tring[1].toLowerCase().equals("wb")) {
-                        secondBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_purple);
+                    } else if (recentBalls[1].toLowerCase().equals("wb")) {
+                        secondBallText.setBackgroundResource(R.drawable.ball_purple);
 
-                    } else if (tring[1].toLowerCase().equals("n")) {
-                        secondBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_yello);
+                    } else if (recentBalls[1].toLowerCase().equals("n")) {
+                        secondBallText.setBackgroundResource(R.drawable.ball_yello);
 
                     } else {
-                        secondBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_two);
+                        secondBallText.setBackgroundResource(R.drawable.ball_two);
 
                     }
                 }
-                if (tring.length > 2) {
-                    thirdBallText.setText(tring[2].toLowerCase());
-                    if (tring[2].toLowerCase().equals("6")) {
-                        thirdBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_three);
+                if (recentBalls.length > 2) {
+                    thirdBallText.setText(recentBalls[2].toLowerCase());
+                    if (recentBalls[2].toLowerCase().equals("6")) {
+                        thirdBallText.setBackgroundResource(R.drawable.ball_three);
 
-                    } else if (tring[2].toLowerCase().equals("4")) {
-                        thirdBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_blue);
+                    } else if (recentBalls[2].toLowerCase().equals("4")) {
+                        thirdBallText.setBackgroundResource(R.drawable.ball_blue);
 
-                    } else if (tring[2].toLowerCase().equals("w")) {
-                        thirdBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_four);
+                    } else if (recentBalls[2].toLowerCase().equals("w")) {
+                        thirdBallText.setBackgroundResource(R.drawable.ball_four);
 
-                    } else if (tring[2].toLowerCase().equals("wb")) {
-                        thirdBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_purple);
+                    } else if (recentBalls[2].toLowerCase().equals("wb")) {
+                        thirdBallText.setBackgroundResource(R.drawable.ball_purple);
 
-                    } else if (tring[2].toLowerCase().equals("n")) {
-                        thirdBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_yello);
+                    } else if (recentBalls[2].toLowerCase().equals("n")) {
+                        thirdBallText.setBackgroundResource(R.drawable.ball_yello);
 
                     } else {
-                        thirdBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_two);
+                        thirdBallText.setBackgroundResource(R.drawable.ball_two);
 
                     }
                 }
-                if (tring.length > 3) {
-                    fourthBallText.setText(tring[3].toLowerCase());
-                    if (tring[3].toLowerCase().equals("6")) {
-                        fourthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_three);
+                if (recentBalls.length > 3) {
+                    fourthBallText.setText(recentBalls[3].toLowerCase());
+                    if (recentBalls[3].toLowerCase().equals("6")) {
+                        fourthBallText.setBackgroundResource(R.drawable.ball_three);
 
-                    } else if (tring[3].toLowerCase().equals("4")) {
-                        fourthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_blue);
+                    } else if (recentBalls[3].toLowerCase().equals("4")) {
+                        fourthBallText.setBackgroundResource(R.drawable.ball_blue);
 
-                    } else if (tring[3].toLowerCase().equals("w")) {
-                        fourthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_four);
+                    } else if (recentBalls[3].toLowerCase().equals("w")) {
+                        fourthBallText.setBackgroundResource(R.drawable.ball_four);
 
-                    } else if (tring[3].toLowerCase().equals("wb")) {
-                        fourthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_purple);
+                    } else if (recentBalls[3].toLowerCase().equals("wb")) {
+                        fourthBallText.setBackgroundResource(R.drawable.ball_purple);
 
-                    } else if (tring[3].toLowerCase().equals("n")) {
-                        fourthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_yello);
+                    } else if (recentBalls[3].toLowerCase().equals("n")) {
+                        fourthBallText.setBackgroundResource(R.drawable.ball_yello);
 
                     } else {
-                        fourthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_two);
+                        fourthBallText.setBackgroundResource(R.drawable.ball_two);
 
                     }
                 }
-                if (tring.length > 4) {
-                    fifthBallText.setText(tring[4].toLowerCase());
-                    if (tring[4].toLowerCase().equals("6")) {
-                        fifthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_three);
+                if (recentBalls.length > 4) {
+                    fifthBallText.setText(recentBalls[4].toLowerCase());
+                    if (recentBalls[4].toLowerCase().equals("6")) {
+                        fifthBallText.setBackgroundResource(R.drawable.ball_three);
 
-                    } else if (tring[4].toLowerCase().equals("4")) {
-                        fifthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_blue);
+                    } else if (recentBalls[4].toLowerCase().equals("4")) {
+                        fifthBallText.setBackgroundResource(R.drawable.ball_blue);
 
-                    } else if (tring[4].toLowerCase().equals("w")) {
-                        fifthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_four);
+                    } else if (recentBalls[4].toLowerCase().equals("w")) {
+                        fifthBallText.setBackgroundResource(R.drawable.ball_four);
 
-                    } else if (tring[4].toLowerCase().equals("wb")) {
-                        fifthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_purple);
+                    } else if (recentBalls[4].toLowerCase().equals("wb")) {
+                        fifthBallText.setBackgroundResource(R.drawable.ball_purple);
 
-                    } else if (tring[4].toLowerCase().equals("n")) {
-                        fifthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_yello);
+                    } else if (recentBalls[4].toLowerCase().equals("n")) {
+                        fifthBallText.setBackgroundResource(R.drawable.ball_yello);
 
                     } else
-                        fifthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_two);
+                        fifthBallText.setBackgroundResource(R.drawable.ball_two);
 
                 }
-                if (tring.length > 5) {
-                    sixthBallText.setText(tring[5].toLowerCase());
-                    if (tring[5].toLowerCase().equals("6")) {
-                        sixthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_three);
+                if (recentBalls.length > 5) {
+                    sixthBallText.setText(recentBalls[5].toLowerCase());
+                    if (recentBalls[5].toLowerCase().equals("6")) {
+                        sixthBallText.setBackgroundResource(R.drawable.ball_three);
 
-                    } else if (tring[5].toLowerCase().equals("4")) {
-                        sixthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_blue);
+                    } else if (recentBalls[5].toLowerCase().equals("4")) {
+                        sixthBallText.setBackgroundResource(R.drawable.ball_blue);
 
-                    } else if (tring[5].toLowerCase().equals("w")) {
-                        sixthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_four);
+                    } else if (recentBalls[5].toLowerCase().equals("w")) {
+                        sixthBallText.setBackgroundResource(R.drawable.ball_four);
 
-                    } else if (tring[5].toLowerCase().equals("wb")) {
-                        sixthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_purple);
+                    } else if (recentBalls[5].toLowerCase().equals("wb")) {
+                        sixthBallText.setBackgroundResource(R.drawable.ball_purple);
 
-                    } else if (tring[5].toLowerCase().equals("n")) {
-                        sixthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_yello);
+                    } else if (recentBalls[5].toLowerCase().equals("n")) {
+                        sixthBallText.setBackgroundResource(R.drawable.ball_yello);
 
                     } else
-                        sixthBallText.setBackgroundResource(com.jalnotec.app.R.drawable.ball_two);
+                        sixthBallText.setBackgroundResource(R.drawable.ball_two);
                 }
             }
         }
