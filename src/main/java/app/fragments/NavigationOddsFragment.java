@@ -221,9 +221,9 @@ public class NavigationOddsFragment extends BaseFragment {
                 stopRefresh(swipeRefreshLayout);
                 return;
             }
-            HashMap<String, String> hashMap = new HashMap<>();
-            hashMap.put("MatchId", "" + HomeActivity.matchId);
-            Call<ArrayList<ResponseData>> responseDataCall = getApiService(BaseFragment.matchesPath).fetchMatchData(hashMap);
+            HashMap<String, String> params = new HashMap<>();
+            params.put("MatchId", "" + HomeActivity.matchId);
+            Call<ArrayList<ResponseData>> responseDataCall = getApiService(BaseFragment.matchesPath).fetchMatchData(params);
 
             // Retrofit delivers these callbacks on the Android main thread, so views are set
             // directly.
@@ -238,7 +238,7 @@ public class NavigationOddsFragment extends BaseFragment {
                             // Only the first element of the body is used. An empty list throws
                             // here, and the catch below stops the refresh spinner.
                             JsonDataHolder jsonDataHolder = new Gson().fromJson(response.body().get(0).getJsondata(), JsonDataHolder.class);
-                            int matchIdd = jsonDataHolder == null ? 0 : Integer.parseInt(jsonDataHolder.getJsondata().getMatchId());
+                            int matchId = jsonDataHolder == null ? 0 : Integer.parseInt(jsonDataHolder.getJsondata().getMatchId());
                             if (response.body().get(0).getJsondata() != null) {
                                 if (response.body().get(0).getJsonruns() != null) {
                                     matchInfo = jsonDataHolder.getJsondata();
@@ -372,40 +372,38 @@ public class NavigationOddsFragment extends BaseFragment {
                                         // "R.RR". For "C.RR: 7.50, R.RR: 8.20|..." this gives [":
                                         // 7.50, ", ": 8.20"]. Dropping ':' and ',' and trimming
                                         // then shows C.RR(7.50) and RR(8.20).
-                                        String[] rrNS = matchInfo.getRunRates().substring(0, matchInfo.getRunRates().indexOf("|")).split("C.RR")[1].split("R.RR");
-                                        String CrrN = "0.0", RrrN = "0.0";
-                                        if (rrNS[0].contains(":")) {
+                                        String[] rateParts = matchInfo.getRunRates().substring(0, matchInfo.getRunRates().indexOf("|")).split("C.RR")[1].split("R.RR");
+                                        String currentRate = "0.0", requiredRate = "0.0";
+                                        if (rateParts[0].contains(":")) {
 
-                                            CrrN = rrNS[0];
-                                            CrrN = CrrN.replace(":", "");
-                                            // RrrN starts as a copy of the current-rate text,
+                                            currentRate = rateParts[0];
+                                            currentRate = currentRate.replace(":", "");
+                                            // requiredRate starts as a copy of the current-rate text,
                                             // taken before its commas are removed, so it has a
                                             // value when the second part has no ':'.
-                                            RrrN = CrrN;
-                                            if (CrrN.contains(",")) {
-                                                CrrN = CrrN.replace(",", "");
+                                            requiredRate = currentRate;
+                                            if (currentRate.contains(",")) {
+                                                currentRate = currentRate.replace(",", "");
                                             }
 
                                         } else {
-                                            CrrN = rrNS[0];
+                                            currentRate = rateParts[0];
                                         }
                                         try {
-                                            if (rrNS.length >= 2 && rrNS[1] != null) {
-                                                if (rrNS[1].contains(":")) {
-                                                    String rrValue = rrNS[1];
-                                                    rrValue = rrValue.replace(":", "");
-                                                    RrrN = rrValue;
+                                            if (rateParts.length >= 2 && rateParts[1] != null) {
+                                                if (rateParts[1].contains(":")) {
+                                                    requiredRate = rateParts[1].replace(":", "");
                                                     try {
-                                                        if (RrrN.contains(",")) {
-                                                            RrrN = RrrN.replace(",", "");
+                                                        if (requiredRate.contains(",")) {
+                                                            requiredRate = requiredRate.replace(",", "");
                                                         }
                                                     } catch (Exception e) {
                                                         Log.d("", "");
                                                     }
                                                 }
                                                 try {
-                                                    ccRR.setText("C.RR(" + CrrN.trim() + ")");
-                                                    rrrText.setText("RR(" + RrrN.trim() + ")");
+                                                    ccRR.setText("C.RR(" + currentRate.trim() + ")");
+                                                    rrrText.setText("RR(" + requiredRate.trim() + ")");
                                                 } catch (Exception e) {
                                                     Log.d("", "");
                                                 }
@@ -416,10 +414,10 @@ public class NavigationOddsFragment extends BaseFragment {
                                         // When the second innings overs label is exactly "0 Ovr",
                                         // the required rate shows 0.0.
                                         if (scoreBOver.getText().toString().equals("0 Ovr")) {
-                                            RrrN = "0.0";
+                                            requiredRate = "0.0";
                                         }
-                                        ccRR.setText("C.RR(" + CrrN.trim() + ")");
-                                        rrrText.setText("RR(" + RrrN.trim() + ")");
+                                        ccRR.setText("C.RR(" + currentRate.trim() + ")");
+                                        rrrText.setText("RR(" + requiredRate.trim() + ")");
                                     }
                                     // Batsmen holds two names around '|'; the part before it
                                     // is the striker.
@@ -428,52 +426,52 @@ public class NavigationOddsFragment extends BaseFragment {
                                     // RunsAndBalls is "runs|balls", each half a comma pair with the
                                     // non-striker first. Example: "34,12|28,9" gives the
                                     // non-striker 34 off 28 and the striker 12 off 9.
-                                    String str1 = matchInfo.getRunsAndBalls().substring(0, matchInfo.getRunsAndBalls().indexOf("|"));
-                                    if (str1 != null && str1.length() > 0) {
-                                        String[] split = str1.split(",");
-                                        if (split.length > 0) {
-                                            if (split[0] != null) {
-                                                nonstrikerRuns.setText(split[0]);
+                                    String runsPart = matchInfo.getRunsAndBalls().substring(0, matchInfo.getRunsAndBalls().indexOf("|"));
+                                    if (runsPart != null && runsPart.length() > 0) {
+                                        String[] runParts = runsPart.split(",");
+                                        if (runParts.length > 0) {
+                                            if (runParts[0] != null) {
+                                                nonstrikerRuns.setText(runParts[0]);
                                             }
-                                            if (split.length > 1) {
-                                                strikerRuns.setText(split[1]);
+                                            if (runParts.length > 1) {
+                                                strikerRuns.setText(runParts[1]);
                                             }
                                             cardView.setVisibility(View.VISIBLE);
                                         } else {
                                             cardView.setVisibility(View.GONE);
                                         }
                                     }
-                                    String str2 = matchInfo.getRunsAndBalls().substring(matchInfo.getRunsAndBalls().indexOf("|") + 1);
-                                    if (str2 != null && str2.length() > 0) {
-                                        String[] split2 = str2.split(",");
-                                        if (split2.length > 0) {
-                                            if (split2[0] != null) {
-                                                nonstrikerBalls.setText(str2.split(",")[0]);
+                                    String ballsPart = matchInfo.getRunsAndBalls().substring(matchInfo.getRunsAndBalls().indexOf("|") + 1);
+                                    if (ballsPart != null && ballsPart.length() > 0) {
+                                        String[] ballParts = ballsPart.split(",");
+                                        if (ballParts.length > 0) {
+                                            if (ballParts[0] != null) {
+                                                nonstrikerBalls.setText(ballsPart.split(",")[0]);
                                             }
-                                            if (split2.length > 1) {
-                                                strikerBalls.setText(str2.split(",")[1]);
+                                            if (ballParts.length > 1) {
+                                                strikerBalls.setText(ballsPart.split(",")[1]);
                                             }
                                         }
                                     }
                                     try {
                                         if (!TextUtils.isEmpty(strikerRuns.getText()) && !TextUtils.isEmpty(strikerBalls.getText()) ) {
-                                            int runsO = Integer.parseInt(strikerRuns.getText().toString().trim());
-                                            int ballgF = Integer.parseInt(strikerBalls.getText().toString().trim());
+                                            int runsScored = Integer.parseInt(strikerRuns.getText().toString().trim());
+                                            int ballsFaced = Integer.parseInt(strikerBalls.getText().toString().trim());
                                             // The strike rate is cut to a whole number but shown
                                             // as a double. 45 off 30 shows 150.0, and 10 off 6
                                             // (166.66) shows 166.0.
-                                            double ballcount = (100.00 * ((double) runsO / ballgF));
-                                            ballcount = (int) ballcount;
-                                            Log.e(" Strike rate ", "" + ballcount);
-                                            srStriker.setText("" + ballcount);
+                                            double strikeRate = (100.00 * ((double) runsScored / ballsFaced));
+                                            strikeRate = (int) strikeRate;
+                                            Log.e(" Strike rate ", "" + strikeRate);
+                                            srStriker.setText("" + strikeRate);
                                         }
 
                                         if (!TextUtils.isEmpty(nonstrikerRuns.getText()) && !TextUtils.isEmpty(nonstrikerBalls.getText()) ) {
-                                            double runsO1 = Integer.parseInt(nonstrikerRuns.getText().toString().trim());
-                                            double ballgF1 = Integer.parseInt(nonstrikerBalls.getText().toString().trim());
+                                            double runsScored = Integer.parseInt(nonstrikerRuns.getText().toString().trim());
+                                            double ballsFaced = Integer.parseInt(nonstrikerBalls.getText().toString().trim());
                                             // The non-striker rate is cut the same way, e.g. 34
                                             // off 28 (121.4) shows 121.0.
-                                            srOther.setText("" + (double) (int) (100.00 * (runsO1 / ballgF1)));
+                                            srOther.setText("" + (double) (int) (100.00 * (runsScored / ballsFaced)));
                                         }
                                     } catch (Exception e) {
                                         srOther.setText("0.0");
@@ -497,17 +495,17 @@ public class NavigationOddsFragment extends BaseFragment {
                                                         // set on scoreB and score, or kept from an earlier
                                                         // update. Text without '/' or '.' throws, and the
                                                         // catch keeps the previous target text.
-                                                        int runs2P = Integer.parseInt(scoreB.getText().toString().substring(0, scoreB.getText().toString().indexOf("/")));
-                                                        int runs1F = Integer.parseInt(score.getText().toString().substring(0, score.getText().toString().indexOf("/")));
-                                                        int balls2L = Integer.parseInt(matchInfo.getTargetBalls());
-                                                        int oversP = Integer.parseInt(matchInfo.getOvers().toString().substring(0, matchInfo.getOvers().toString().indexOf(".")));
-                                                        int oversB = Integer.parseInt(matchInfo.getOvers().toString().substring(matchInfo.getOvers().toString().indexOf(".") + 1));
+                                                        int scoreBRuns = Integer.parseInt(scoreB.getText().toString().substring(0, scoreB.getText().toString().indexOf("/")));
+                                                        int scoreARuns = Integer.parseInt(score.getText().toString().substring(0, score.getText().toString().indexOf("/")));
+                                                        int targetBalls = Integer.parseInt(matchInfo.getTargetBalls());
+                                                        int completedOvers = Integer.parseInt(matchInfo.getOvers().toString().substring(0, matchInfo.getOvers().toString().indexOf(".")));
+                                                        int ballsInOver = Integer.parseInt(matchInfo.getOvers().toString().substring(matchInfo.getOvers().toString().indexOf(".") + 1));
                                                         // Example: scoreB "180/6", score "150/4",
                                                         // TargetBalls "120" and overs "15.3" give 180 - 150
                                                         // + 1 = 31 runs in 120 - 15*6 - 3 = 27 balls.
                                                         // TargetBalls acts as the total balls of the chase
                                                         // here.
-                                                        target.setText(matchInfo.getTeamA() + " needs " + (runs2P - runs1F + 1) + " runs in " + (balls2L - (oversP * 6) - oversB) + " balls to win");
+                                                        target.setText(matchInfo.getTeamA() + " needs " + (scoreBRuns - scoreARuns + 1) + " runs in " + (targetBalls - (completedOvers * 6) - ballsInOver) + " balls to win");
                                                     } catch (Exception e) {
                                                         Log.d("", "");
                                                     }
@@ -533,13 +531,13 @@ public class NavigationOddsFragment extends BaseFragment {
                                     // Promotional phrases are replaced by a single space after the
                                     // trim. A summary made only of them is therefore not empty and
                                     // keeps the ad layout hidden.
-                                    String SummaryStr = jsonRunsPayload.getSummary();
-                                    SummaryStr = SummaryStr.trim();
-                                    SummaryStr = SummaryStr.replace("PLZ RATE US 5 STARS", " ");
-                                    SummaryStr = SummaryStr.replace("*****", " ");
-                                    SummaryStr = SummaryStr.replace("Share This App and Rate us on Playstore", " ");
+                                    String summaryText = jsonRunsPayload.getSummary();
+                                    summaryText = summaryText.trim();
+                                    summaryText = summaryText.replace("PLZ RATE US 5 STARS", " ");
+                                    summaryText = summaryText.replace("*****", " ");
+                                    summaryText = summaryText.replace("Share This App and Rate us on Playstore", " ");
 
-                                    summary.setText(SummaryStr);
+                                    summary.setText(summaryText);
                                     // The ad layout stays hidden while a summary shows. It is made
                                     // visible again below only if the summary text is empty.
                                     adsLayout.setVisibility(View.GONE);
@@ -585,9 +583,7 @@ public class NavigationOddsFragment extends BaseFragment {
 
                                     // After a full render the swipe spinner stops.
                                     stopRefresh(swipeRefreshLayout);
-                                    String digit = summary.getText().toString();
-                                    String str4 = "aaaaaaaaaa";
-                                    Log.e(str4, digit.toString());
+                                    Log.e("aaaaaaaaaa", summary.getText().toString());
                                     if (summary.getText().toString().equals("")) {
                                         adsLayout.setVisibility(View.VISIBLE);
                                     }
@@ -724,21 +720,20 @@ public class NavigationOddsFragment extends BaseFragment {
      * earlier one.
      */
     private void speakScore(String commentary) {
-        String speakScore = commentary;
+        String spokenText = commentary;
         try {
             if (speakerEnabled) {
-                if (speakScore.equalsIgnoreCase("4")) {
-                    speakScore = "4 run";
-                } else if (speakScore.equalsIgnoreCase("6")) {
-                    speakScore = "6 run";
+                if (spokenText.equalsIgnoreCase("4")) {
+                    spokenText = "4 run";
+                } else if (spokenText.equalsIgnoreCase("6")) {
+                    spokenText = "6 run";
                 }
-                TextToSpeech tts = speech;
                 if (!commentary.equalsIgnoreCase("0") && !commentary.equalsIgnoreCase("1") && !commentary.equalsIgnoreCase("2")
                         && !commentary.equalsIgnoreCase("3") && !commentary.equalsIgnoreCase("4") &&
                         !commentary.equalsIgnoreCase("5") && !commentary.equalsIgnoreCase("6")) {
-                    tts.speak(speakScore + " run", TextToSpeech.QUEUE_FLUSH, null);
+                    speech.speak(spokenText + " run", TextToSpeech.QUEUE_FLUSH, null);
                 }
-                tts.speak(speakScore + " ", TextToSpeech.QUEUE_FLUSH, null);
+                speech.speak(spokenText + " ", TextToSpeech.QUEUE_FLUSH, null);
             }
         } catch (Exception e) {
             Log.d("", "");
@@ -748,9 +743,8 @@ public class NavigationOddsFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         stopScheduler();
-        TextToSpeech textToSpeech = speech;
-        if (textToSpeech != null) {
-            textToSpeech.shutdown();
+        if (speech != null) {
+            speech.shutdown();
         }
         super.onDestroy();
     }
@@ -831,102 +825,102 @@ public class NavigationOddsFragment extends BaseFragment {
             // RecentBalls is split on '-' and lowercased into at most six slots. Slots past the
             // array keep their old text and colour, so "1-4-w" changes only the first three. A
             // string of only dashes such as "------" splits to an empty array and changes none.
-            String[] strArray = matchInfo.getRecentBalls().split("-");
+            String[] recentBalls = matchInfo.getRecentBalls().split("-");
             Log.e("aaaaaaaaaaa", matchInfo.getRecentBalls().toString());
-            if (strArray.length > 0) {
+            if (recentBalls.length > 0) {
                 // "6", "4", "w", "wb" and "n" each get their own ball drawable; anything else uses
                 // ball_two.
-                textFirstballScore.setText(strArray[0].toLowerCase());
-                if (strArray[0].toLowerCase().equals("6")) {
+                textFirstballScore.setText(recentBalls[0].toLowerCase());
+                if (recentBalls[0].toLowerCase().equals("6")) {
                     textFirstballScore.setBackgroundResource(R.drawable.ball_three);
-                } else if (strArray[0].toLowerCase().equals("4")) {
+                } else if (recentBalls[0].toLowerCase().equals("4")) {
                     textFirstballScore.setBackgroundResource(R.drawable.ball_blue);
-                } else if (strArray[0].toLowerCase().equals("w")) {
+                } else if (recentBalls[0].toLowerCase().equals("w")) {
                     textFirstballScore.setBackgroundResource(R.drawable.ball_four);
-                } else if (strArray[0].toLowerCase().equals("wb")) {
+                } else if (recentBalls[0].toLowerCase().equals("wb")) {
                     textFirstballScore.setBackgroundResource(R.drawable.ball_purple);
-                } else if (strArray[0].toLowerCase().equals("n")) {
+                } else if (recentBalls[0].toLowerCase().equals("n")) {
                     textFirstballScore.setBackgroundResource(R.drawable.ball_yello);
                 } else {
                     textFirstballScore.setBackgroundResource(R.drawable.ball_two);
                 }
 
-                if (strArray.length > 1) {
-                    textSecondballScore.setText(strArray[1].toLowerCase());
-                    if (strArray[1].toLowerCase().equals("6")) {
+                if (recentBalls.length > 1) {
+                    textSecondballScore.setText(recentBalls[1].toLowerCase());
+                    if (recentBalls[1].toLowerCase().equals("6")) {
                         textSecondballScore.setBackgroundResource(R.drawable.ball_three);
-                    } else if (strArray[1].toLowerCase().equals("4")) {
+                    } else if (recentBalls[1].toLowerCase().equals("4")) {
                         textSecondballScore.setBackgroundResource(R.drawable.ball_blue);
-                    } else if (strArray[1].toLowerCase().equals("w")) {
+                    } else if (recentBalls[1].toLowerCase().equals("w")) {
                         textSecondballScore.setBackgroundResource(R.drawable.ball_four);
-                    } else if (strArray[1].toLowerCase().equals("wb")) {
+                    } else if (recentBalls[1].toLowerCase().equals("wb")) {
                         textSecondballScore.setBackgroundResource(R.drawable.ball_purple);
-                    } else if (strArray[1].toLowerCase().equals("n")) {
+                    } else if (recentBalls[1].toLowerCase().equals("n")) {
                         textSecondballScore.setBackgroundResource(R.drawable.ball_yello);
                     } else {
                         textSecondballScore.setBackgroundResource(R.drawable.ball_two);
                     }
                 }
-                if (strArray.length > 2) {
-                    textThirdballScore.setText(strArray[2].toLowerCase());
+                if (recentBalls.length > 2) {
+                    textThirdballScore.setText(recentBalls[2].toLowerCase());
 
-                    if (strArray[2].toLowerCase().equals("6")) {
+                    if (recentBalls[2].toLowerCase().equals("6")) {
                         textThirdballScore.setBackgroundResource(R.drawable.ball_three);
-                    } else if (strArray[2].toLowerCase().equals("4")) {
+                    } else if (recentBalls[2].toLowerCase().equals("4")) {
                         textThirdballScore.setBackgroundResource(R.drawable.ball_blue);
-                    } else if (strArray[2].toLowerCase().equals("w")) {
+                    } else if (recentBalls[2].toLowerCase().equals("w")) {
                         textThirdballScore.setBackgroundResource(R.drawable.ball_four);
-                    } else if (strArray[2].toLowerCase().equals("wb")) {
+                    } else if (recentBalls[2].toLowerCase().equals("wb")) {
                         textThirdballScore.setBackgroundResource(R.drawable.ball_purple);
-                    } else if (strArray[2].toLowerCase().equals("n")) {
+                    } else if (recentBalls[2].toLowerCase().equals("n")) {
                         textThirdballScore.setBackgroundResource(R.drawable.ball_yello);
                     } else {
                         textThirdballScore.setBackgroundResource(R.drawable.ball_two);
                     }
                 }
-                if (strArray.length > 3) {
-                    textFourthballScore.setText(strArray[3].toLowerCase());
-                    if (strArray[3].toLowerCase().equals("6")) {
+                if (recentBalls.length > 3) {
+                    textFourthballScore.setText(recentBalls[3].toLowerCase());
+                    if (recentBalls[3].toLowerCase().equals("6")) {
                         textFourthballScore.setBackgroundResource(R.drawable.ball_three);
-                    } else if (strArray[3].toLowerCase().equals("4")) {
+                    } else if (recentBalls[3].toLowerCase().equals("4")) {
                         textFourthballScore.setBackgroundResource(R.drawable.ball_blue);
-                    } else if (strArray[3].toLowerCase().equals("w")) {
+                    } else if (recentBalls[3].toLowerCase().equals("w")) {
                         textFourthballScore.setBackgroundResource(R.drawable.ball_four);
-                    } else if (strArray[3].toLowerCase().equals("wb")) {
+                    } else if (recentBalls[3].toLowerCase().equals("wb")) {
                         textFourthballScore.setBackgroundResource(R.drawable.ball_purple);
-                    } else if (strArray[3].toLowerCase().equals("n")) {
+                    } else if (recentBalls[3].toLowerCase().equals("n")) {
                         textFourthballScore.setBackgroundResource(R.drawable.ball_yello);
                     } else {
                         textFourthballScore.setBackgroundResource(R.drawable.ball_two);
                     }
                 }
-                if (strArray.length > 4) {
-                    textFifthballScore.setText(strArray[4].toLowerCase());
-                    if (strArray[4].toLowerCase().equals("6")) {
+                if (recentBalls.length > 4) {
+                    textFifthballScore.setText(recentBalls[4].toLowerCase());
+                    if (recentBalls[4].toLowerCase().equals("6")) {
                         textFifthballScore.setBackgroundResource(R.drawable.ball_three);
-                    } else if (strArray[4].toLowerCase().equals("4")) {
+                    } else if (recentBalls[4].toLowerCase().equals("4")) {
                         textFifthballScore.setBackgroundResource(R.drawable.ball_blue);
-                    } else if (strArray[4].toLowerCase().equals("w")) {
+                    } else if (recentBalls[4].toLowerCase().equals("w")) {
                         textFifthballScore.setBackgroundResource(R.drawable.ball_four);
-                    } else if (strArray[4].toLowerCase().equals("wb")) {
+                    } else if (recentBalls[4].toLowerCase().equals("wb")) {
                         textFifthballScore.setBackgroundResource(R.drawable.ball_purple);
-                    } else if (strArray[4].toLowerCase().equals("n")) {
+                    } else if (recentBalls[4].toLowerCase().equals("n")) {
                         textFifthballScore.setBackgroundResource(R.drawable.ball_yello);
                     } else {
                         textFifthballScore.setBackgroundResource(R.drawable.ball_two);
                     }
                 }
-                if (strArray.length > 5) {
-                    textSixthballScore.setText(strArray[5].toLowerCase());
-                    if (strArray[5].toLowerCase().equals("6")) {
+                if (recentBalls.length > 5) {
+                    textSixthballScore.setText(recentBalls[5].toLowerCase());
+                    if (recentBalls[5].toLowerCase().equals("6")) {
                         textSixthballScore.setBackgroundResource(R.drawable.ball_three);
-                    } else if (strArray[5].toLowerCase().equals("4")) {
+                    } else if (recentBalls[5].toLowerCase().equals("4")) {
                         textSixthballScore.setBackgroundResource(R.drawable.ball_blue);
-                    } else if (strArray[5].toLowerCase().equals("w")) {
+                    } else if (recentBalls[5].toLowerCase().equals("w")) {
                         textSixthballScore.setBackgroundResource(R.drawable.ball_four);
-                    } else if (strArray[5].toLowerCase().equals("wb")) {
+                    } else if (recentBalls[5].toLowerCase().equals("wb")) {
                         textSixthballScore.setBackgroundResource(R.drawable.ball_purple);
-                    } else if (strArray[5].toLowerCase().equals("n")) {
+                    } else if (recentBalls[5].toLowerCase().equals("n")) {
                         textSixthballScore.setBackgroundResource(R.drawable.ball_yello);
                     } else {
                         textSixthballScore.setBackgroundResource(R.drawable.ball_two);
