@@ -58,8 +58,8 @@ public class BaseFragment extends Fragment {
         dialog.dismiss();
     }
 
-    private static void showDialog(Dialog dialog1) {
-        dialog1.show();
+    private static void showDialog(Dialog dialog) {
+        dialog.show();
     }
 
     private void openPopupLink(String link, View v) {
@@ -117,8 +117,8 @@ public class BaseFragment extends Fragment {
     /**
      * Builds a new Retrofit and OkHttp client on every call and overwrites the retrofit field.
      */
-    public ApiService getApiService(String end) {
-        retrofit = createRetrofit(end);
+    public ApiService getApiService(String endpoint) {
+        retrofit = createRetrofit(endpoint);
         return retrofit.create(ApiService.class);
     }
 

@@ -23,16 +23,16 @@ public class HeartBeatInfoImpl implements HeartBeatInfo {
      */
     private static final ThreadFactory threadFactory =
             (Runnable r) -> { return newThread(r); };
-    private final Set<HeartBeatConsumer> heartBeatInfoStorageSet;
+    private final Set<HeartBeatConsumer> consumers;
     private Provider<HeartBeatInfoStorage> heartBeatInfoStorage;
-    private final Executor directExecutor;
+    private final Executor backgroundExecutor;
 
-    private HeartBeatInfoImpl(Context context,final Set<HeartBeatConsumer> heartBeatInfoStorageSet) {
+    private HeartBeatInfoImpl(Context context,final Set<HeartBeatConsumer> consumers) {
 
         // Core size 0 with an unbounded queue means extra tasks wait in the queue rather than
         // adding threads, so at most one thread runs them; it ends after 30 idle seconds.
         this(new Lazy<>(() -> { return createStorage(context); }),
-                heartBeatInfoStorageSet,
+                consumers,
                 new ThreadPoolExecutor(
                         /* corePoolSize= */ 0,
                         /* maxPoolSize= */ 1,
@@ -46,11 +46,11 @@ public class HeartBeatInfoImpl implements HeartBeatInfo {
      * Takes the storage and the executor as given rather than building them from a Context.
      */
     HeartBeatInfoImpl(Provider<HeartBeatInfoStorage> heartBeatInfoStorage,
-            final Set<HeartBeatConsumer> heartBeatInfoStorageSet,
-            Executor directExecutor) {
+            final Set<HeartBeatConsumer> consumers,
+            Executor backgroundExecutor) {
         this.heartBeatInfoStorage = heartBeatInfoStorage;
-       this.heartBeatInfoStorageSet = heartBeatInfoStorageSet;
-        this.directExecutor = directExecutor;
+       this.consumers = consumers;
+        this.backgroundExecutor = backgroundExecutor;
     }
 
     /**
@@ -87,17 +87,17 @@ public class HeartBeatInfoImpl implements HeartBeatInfo {
         // One timestamp feeds both checks, so the SDK and global decisions are made for the same
         // instant.
         long currentTime = System.currentTimeMillis();
-        boolean sdkHearBeat =
+        boolean sdkHeartBeat =
                 heartBeatInfoStorage.get().shouldSendSdkHeartBeat(heartBeatTag, currentTime);
-        boolean globalHearBeat = heartBeatInfoStorage.get().shouldSendGlobalHeartBeat(currentTime);
+        boolean globalHeartBeat = heartBeatInfoStorage.get().shouldSendGlobalHeartBeat(currentTime);
 
         // Both flags true gives COMBINED, only global gives GLOBAL, only SDK gives SDK, and
         // neither gives NONE.
-        if (sdkHearBeat && globalHearBeat) {
+        if (sdkHeartBeat && globalHeartBeat) {
             return HeartBeatInfo.HeartBeatType.COMBINED;
-        } else if (globalHearBeat) {
+        } else if (globalHeartBeat) {
             return HeartBeatInfo.HeartBeatType.GLOBAL;
-        } else if (sdkHearBeat) {
+        } else if (sdkHeartBeat) {
             return HeartBeatInfo.HeartBeatType.SDK;
 
         }

@@ -8,7 +8,10 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.core.widget.CompoundButtonCompat;
 
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
 import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import com.google.android.material.R;
 
@@ -44,19 +47,19 @@ public class MaterialThemeCheckBox extends AppCompatCheckBox {
       AttributeSet attrs, int defStyleAttr) {
     // The context is wrapped before reaching super, so attributes below must be read from
     // getContext() and not from the constructor argument.
-    super(com.google.android.material.theme.overlay.MaterialThemeOverlay.wrap(context, attrs, defStyleAttr, defStyleRes), attrs, defStyleAttr);
+    super(MaterialThemeOverlay.wrap(context, attrs, defStyleAttr, defStyleRes), attrs, defStyleAttr);
 
-    Context context2 = getContext();
+    Context themedContext = getContext();
 
     //Get the checkbox's custom attributes
-    TypedArray a = com.google.android.material.internal.ThemeEnforcement
-            .obtainStyledAttributes(context2, attrs, R.styleable.MaterialCheckBox, defStyleAttr, defStyleRes);
+    TypedArray a = ThemeEnforcement
+            .obtainStyledAttributes(themedContext, attrs, R.styleable.MaterialCheckBox, defStyleAttr, defStyleRes);
 
     //Gets the CheckBox's buttonTint
     int checkBoxButtonTint = R.styleable.MaterialCheckBox_buttonTint;
     if (a.hasValue(checkBoxButtonTint)) {
       CompoundButtonCompat.setButtonTintList(this,
-              MaterialResources.getColorStateList(context2, a, checkBoxButtonTint));
+              MaterialResources.getColorStateList(themedContext, a, checkBoxButtonTint));
     }
 
     // This flag is only stored here. The tint is applied in onAttachedToWindow, after any tint set
@@ -72,22 +75,21 @@ public class MaterialThemeCheckBox extends AppCompatCheckBox {
    */
   private ColorStateList getMaterialThemeColorsTintList() {
     if (materialTintList == null) {
-      int[][] states = tintStates;
-      int[] colors = new int[states.length];
-      int colorActive = com.google.android.material.color.MaterialColors.getColor(this, R.attr.colorControlActivated);
-      int colorSurface = com.google.android.material.color.MaterialColors.getColor(this, R.attr.colorSurface);
-      int colorNormal = com.google.android.material.color.MaterialColors.getColor(this, R.attr.colorOnSurface);
+      int[] colors = new int[tintStates.length];
+      int colorActive = MaterialColors.getColor(this, R.attr.colorControlActivated);
+      int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
+      int colorNormal = MaterialColors.getColor(this, R.attr.colorOnSurface);
 
       //One color per entry of tintStates, in the same order.
-      colors[0] = com.google.android.material.color.MaterialColors.layer(colorSurface, colorActive, 1.0f);
+      colors[0] = MaterialColors.layer(colorSurface, colorActive, MaterialColors.ALPHA_FULL);
       // The unchecked enabled state uses the normal color at 0.54 over the surface color. Both
       // disabled states use 0.38, whether checked or not.
-      colors[1] = com.google.android.material.color.MaterialColors.layer(colorSurface, colorNormal, 0.54f);
-      colors[2] = com.google.android.material.color.MaterialColors.layer(colorSurface, colorNormal, 0.38f);
-      colors[3] = com.google.android.material.color.MaterialColors.layer(colorSurface, colorNormal, 0.38f);
+      colors[1] = MaterialColors.layer(colorSurface, colorNormal, MaterialColors.ALPHA_MEDIUM);
+      colors[2] = MaterialColors.layer(colorSurface, colorNormal, MaterialColors.ALPHA_DISABLED);
+      colors[3] = MaterialColors.layer(colorSurface, colorNormal, MaterialColors.ALPHA_DISABLED);
 
       //Create a ColorStateList with a set of states, with the color corresponding to each state.
-      materialTintList = new ColorStateList(states, colors);
+      materialTintList = new ColorStateList(tintStates, colors);
     }
     return materialTintList;
   }
